@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+import com.bj.allLanguageTranslator.AI;
+
+public final class CopyOrSpeakListener implements View.OnClickListener {
+    public final AI activity;
+    public final String text;
+    public final int kind;
+    public CopyOrSpeakListener(AI ai, String text, int kind) { this.kind = kind; this.activity = ai; this.text = text; }
+    @Override
+    public final void onClick(View v) {
+        String str = this.text;
+        AI ai = this.activity;
+        switch (this.kind) {
+            case 0:
+                ((ClipboardManager) ai.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copied Text", str));
+                Toast.makeText(ai, "Copied", 0).show();
+                return;
+            default:
+                // Queue mode 0 is QUEUE_FLUSH, so any speech in progress is cut off.
+                ai.textToSpeech.speak(str, 0, null, null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+/**
+ * Buttons of the delete-all-history dialog: mode 0 (No) does nothing, and any other mode deletes
+ * every History row.
+ */
+public final class DeleteHistoryDialogClick implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final DeleteAllHistoryClick deleteAllHistoryClick;
+
+    public DeleteHistoryDialogClick(DeleteAllHistoryClick deleteAllHistoryClick, int i) {
+        this.mode = i;
+        this.deleteAllHistoryClick = deleteAllHistoryClick;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.mode) {
+            case 0:
+                return;
+            default:
+                DeleteAllHistoryClick deleteAllHistoryClick = this.deleteAllHistoryClick;
+                // A null where clause deletes all rows and returns their count. Zero rows,
+                // including an already empty table, shows the error toast.
+                if (deleteAllHistoryClick.activity.historyDb.getWritableDatabase().delete("History", (String) null, (String[]) null) > 0) {
+                    deleteAllHistoryClick.activity.adapter.items.clear();
+                    deleteAllHistoryClick.activity.adapter.notifyDataSetChanged();
+                    return;
+                }
+                Toast.makeText(deleteAllHistoryClick.activity, "Something went Wrong", 0).show();
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import com.bj.allLanguageTranslator.InAppPurchase;
+
+public final class FinishOrDismissRunnable implements Runnable {
+    public final InAppPurchase purchase;
+    public final int kind;
+    public FinishOrDismissRunnable(InAppPurchase purchase, int kind) {
+        this.kind = kind; this.purchase = purchase;
+    }
+    @Override
+    public final void run() {
+        // Kind 0 closes the purchase screen; any other kind only dismisses its progress dialog.
+        switch (this.kind) {
+            case 0:
+                this.purchase.finish();
+                return;
+            default:
+                this.purchase.progressDialog.dismiss();
+                return;
+        }
+    }
+}

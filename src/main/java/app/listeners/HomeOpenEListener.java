@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bj.allLanguageTranslator.HomeOpenedActivityE;
+import com.bj.allLanguageTranslator.Home;
+
+/**
+ * Opens HomeOpenedActivityE on top of Home, which stays in the back stack.
+ */
+public final class HomeOpenEListener implements View.OnClickListener {
+    public final Home home;
+
+    public HomeOpenEListener(Home home) {
+        this.home = home;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Home home1 = home;
+        home1.startActivity(new Intent(home1, HomeOpenedActivityE.class));
+    }
+}

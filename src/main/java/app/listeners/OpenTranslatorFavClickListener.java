@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.bj.allLanguageTranslator.Home;
+import com.bj.allLanguageTranslator.TranslatorFavActivity;
+
+/**
+ * Opens the translator favourites screen from Home. No extras are passed.
+ */
+public final class OpenTranslatorFavClickListener implements View.OnClickListener {
+
+    public final Home home;
+
+    public OpenTranslatorFavClickListener(final Home h) {
+        this.home = h;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final Context context1 = this.home;
+        context1.startActivity(new Intent(context1, TranslatorFavActivity.class));
+    }
+}

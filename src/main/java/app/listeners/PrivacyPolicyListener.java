@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.bj.allLanguageTranslator.Home;
+import com.bj.allLanguageTranslator.R;
+
+/**
+ * Opens the privacy policy URL from resources in a viewer app.
+ */
+public final class PrivacyPolicyListener implements View.OnClickListener {
+    public final Home home;
+
+    public PrivacyPolicyListener(Home home) {
+        this.home = home;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Home home1 = home;
+        Uri uri = Uri.parse(home1.getResources().getString(R.string.privacyPolicy));
+        home1.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        // Reached only if startActivity does not throw.
+        home1.linkHandler.onLinkOpened(home1.linkContext);
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.bj.allLanguageTranslator.R;
+import com.bj.allLanguageTranslator.TextLangaugeActivity;
+
+import java.util.Locale;
+
+public final class SpeakTextClick implements View.OnClickListener {
+    public final TextLangaugeActivity activity;
+
+    public SpeakTextClick(TextLangaugeActivity textLangaugeActivity) {
+        this.activity = textLangaugeActivity;
+    }
+
+    /**
+     * Speaks the result text at the saved speech rate (1.0 by default) in the saved language.
+     */
+    public final void onClick(View view) {
+        TextLangaugeActivity textLangaugeActivity = this.activity;
+        try {
+            String obj = ((EditText) textLangaugeActivity.findViewById(R.id.resulttext)).getText().toString();
+            if (!obj.isEmpty()) {
+                float f = textLangaugeActivity.getSharedPreferences("settings", 0).getFloat("speechRate", 1.0f);
+                textLangaugeActivity.textToSpeech.setSpeechRate(f);
+                String string = textLangaugeActivity.getSharedPreferences("settings", 0).getString("language", "hi");
+                // "hi" selects Hindi for India and "ur" Urdu for Pakistan. Any other saved value
+                // leaves the engine's current language in place.
+                if (string.equals("hi")) {
+                    textLangaugeActivity.textToSpeech.setLanguage(new Locale("hi", "IN"));
+                } else if (string.equals("ur")) {
+                    textLangaugeActivity.textToSpeech.setLanguage(new Locale("ur", "PK"));
+                }
+                // Queue mode 0 is QUEUE_FLUSH, so any speech in progress is cut off.
+                textLangaugeActivity.textToSpeech.speak(obj, 0, null, null);
+                return;
+            }
+            Toast.makeText(textLangaugeActivity, "Please enter some text", 0).show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
