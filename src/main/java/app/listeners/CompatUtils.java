@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 
 import com.bj.allLanguageTranslator.Home;
-import com.bj.theartofdev.edmodo.cropper.CropImageActivity;
+import com.bj.allLanguageTranslator.CropActivity;
 
 /**
  * Static helpers only; abstract so it is not instantiated. Every API wrapped here needs API 23 or
@@ -79,13 +79,13 @@ public abstract class CompatUtils {
         builder.setHyphenationFrequency(hyphenationFrequency);
     }
 
-    public static void requestCropMediaPermissions(CropImageActivity activity, String[] strings) {
+    public static void requestCropMediaPermissions(CropActivity activity, String[] strings) {
         // This request code and 201 below let the crop screen tell its two permission requests
         // apart.
         activity.requestPermissions(strings,2011);
     }
 
-    public static void requestCropPermissions(CropImageActivity activity, String[] strings) {
+    public static void requestCropPermissions(CropActivity activity, String[] strings) {
             activity.requestPermissions(strings,201);
     }
 }

@@ -6,8 +6,7 @@ import com.bj.allLanguageTranslator.R;
 import com.bj.allLanguageTranslator.TranslatorFavActivity;
 
 import adapters.FavoritesAdapter;
-import f.l_2;
-import f.p_2;
+import app.dialog.AlertDialogBuilder;
 
 public final class DeleteAllClickListener
   implements View.OnClickListener {
@@ -22,17 +21,17 @@ public final class DeleteAllClickListener
     @Override
     public void onClick(View view) {
         // The message, yes and no strings come from resources.
-        p_2 alertDialogBuilder = new p_2(activity);
-        ((l_2) alertDialogBuilder.b).f = activity.getResources().getString(R.string.delete_all_msg);
-        ((l_2) alertDialogBuilder.b).k = false;
-        ((l_2) alertDialogBuilder.b).g = activity.getResources().getString(R.string.delete_yes);
+        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
+        alertDialogBuilder.params.message = activity.getResources().getString(R.string.delete_all_msg);
+        alertDialogBuilder.params.cancelable = false;
+        alertDialogBuilder.params.positiveText = activity.getResources().getString(R.string.delete_yes);
         // The yes button gets type 1, which deletes every favourite.
         DeleteHistoryDialogListener positiveListener = new DeleteHistoryDialogListener(this, 1);
-        ((l_2) alertDialogBuilder.b).h = positiveListener;
-        ((l_2) alertDialogBuilder.b).i = activity.getResources().getString(R.string.delete_no);
+        alertDialogBuilder.params.positiveListener = positiveListener;
+        alertDialogBuilder.params.negativeText = activity.getResources().getString(R.string.delete_no);
         // The no button gets type 0, which does nothing beyond the dialog's own closing.
         DeleteHistoryDialogListener negativeListener = new DeleteHistoryDialogListener(this, 0);
-        ((l_2) alertDialogBuilder.b).j = negativeListener;
-        alertDialogBuilder.d().show();
+        alertDialogBuilder.params.negativeListener = negativeListener;
+        alertDialogBuilder.create().show();
     }
 }

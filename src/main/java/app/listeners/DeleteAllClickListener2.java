@@ -18,18 +18,18 @@ public final class DeleteAllClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final f.p_2 builder = new f.p_2(this.activity);
+        final app.dialog.AlertDialogBuilder builder = new app.dialog.AlertDialogBuilder(this.activity);
 
-        builder.b.f = this.activity.getResources().getString(R.string.delete_all_msg);
-        builder.b.k = false;
+        builder.params.message = this.activity.getResources().getString(R.string.delete_all_msg);
+        builder.params.cancelable = false;
 
-        builder.b.g = this.activity.getResources().getString(R.string.delete_yes);
+        builder.params.positiveText = this.activity.getResources().getString(R.string.delete_yes);
         // Yes uses mode 1, which runs the bulk update. No uses mode 0, which does nothing.
-        builder.b.h = new DeleteConfirmListener(this, 1);
+        builder.params.positiveListener = new DeleteConfirmListener(this, 1);
 
-        builder.b.i = this.activity.getResources().getString(R.string.delete_no);
-        builder.b.j = new DeleteConfirmListener(this, 0);
+        builder.params.negativeText = this.activity.getResources().getString(R.string.delete_no);
+        builder.params.negativeListener = new DeleteConfirmListener(this, 0);
 
-        builder.d().show();
+        builder.create().show();
     }
 }

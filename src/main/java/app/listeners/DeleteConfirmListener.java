@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import adapters.WordListAdapter;
-import models.MeaningEntry;
+import app.model.Word;
 
 import com.bj.allLanguageTranslator.FavOfflineDictionaryActivity;
 
@@ -35,8 +35,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 try {
                     // Calls updateFavorite(id, 1) for every entry in the shared word list. The
                     // size is read again on each pass.
-                    for (int i1 = 0; i1 < FavOfflineDictionaryActivity.wordList.size(); i1++) {
-                        handler.activity.dbHelper.updateFavorite(((MeaningEntry) FavOfflineDictionaryActivity.wordList.get(i1)).id, 1);
+                    for (int i1 = 0; i1 < FavOfflineDictionaryActivity.words.size(); i1++) {
+                        handler.activity.database.updateFavorite(((Word) FavOfflineDictionaryActivity.words.get(i1)).id, 1);
                     }
 
                     WordListAdapter.words.clear();

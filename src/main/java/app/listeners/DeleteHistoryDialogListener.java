@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import adapters.FavoritesAdapter;
-import dictionary.DictionaryDatabase;
+import app.database.DictionaryDatabase;
 
 import java.sql.SQLException;
 import java.util.List;

@@ -1,11 +1,11 @@
 package app.listeners;
 
-import com.bj.allLanguageTranslator.InAppPurchase;
+import com.bj.allLanguageTranslator.PremiumActivity;
 
 public final class FinishOrDismissRunnable implements Runnable {
-    public final InAppPurchase purchase;
+    public final PremiumActivity purchase;
     public final int kind;
-    public FinishOrDismissRunnable(InAppPurchase purchase, int kind) {
+    public FinishOrDismissRunnable(PremiumActivity purchase, int kind) {
         this.kind = kind; this.purchase = purchase;
     }
     @Override
@@ -16,7 +16,7 @@ public final class FinishOrDismissRunnable implements Runnable {
                 this.purchase.finish();
                 return;
             default:
-                this.purchase.progressDialog.dismiss();
+                this.purchase.loadingDialog.dismiss();
                 return;
         }
     }

@@ -3,11 +3,11 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import com.bj.allLanguageTranslator.HomeOpenedActivityD;
+import com.bj.allLanguageTranslator.D;
 import com.bj.allLanguageTranslator.Home;
 
 /**
- * Opens HomeOpenedActivityD on top of Home, which stays in the back stack.
+ * Opens D on top of Home, which stays in the back stack.
  */
 public final class HomeOpenDListener implements View.OnClickListener {
     public final Home home;
@@ -19,6 +19,6 @@ public final class HomeOpenDListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Home home1 = home;
-        home1.startActivity(new Intent(home1, HomeOpenedActivityD.class));
+        home1.startActivity(new Intent(home1, D.class));
     }
 }

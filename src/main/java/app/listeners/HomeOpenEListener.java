@@ -3,11 +3,11 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import com.bj.allLanguageTranslator.HomeOpenedActivityE;
+import com.bj.allLanguageTranslator.E;
 import com.bj.allLanguageTranslator.Home;
 
 /**
- * Opens HomeOpenedActivityE on top of Home, which stays in the back stack.
+ * Opens E on top of Home, which stays in the back stack.
  */
 public final class HomeOpenEListener implements View.OnClickListener {
     public final Home home;
@@ -19,6 +19,6 @@ public final class HomeOpenEListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Home home1 = home;
-        home1.startActivity(new Intent(home1, HomeOpenedActivityE.class));
+        home1.startActivity(new Intent(home1, E.class));
     }
 }

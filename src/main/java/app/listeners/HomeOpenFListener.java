@@ -3,11 +3,11 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import com.bj.allLanguageTranslator.HomeOpenedActivityF;
+import com.bj.allLanguageTranslator.F;
 import com.bj.allLanguageTranslator.Home;
 
 /**
- * Opens HomeOpenedActivityF on top of Home, which stays in the back stack.
+ * Opens F on top of Home, which stays in the back stack.
  */
 public final class HomeOpenFListener implements View.OnClickListener {
     public final Home home;
@@ -19,6 +19,6 @@ public final class HomeOpenFListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Home home1 = home;
-        home1.startActivity(new Intent(home1, HomeOpenedActivityF.class));
+        home1.startActivity(new Intent(home1, F.class));
     }
 }

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.l2_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import com.bj.allLanguageTranslator.Home;
 import com.bj.allLanguageTranslator.MyDic;
@@ -130,10 +130,10 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 SpinnerPopup spinnerPopup = (SpinnerPopup) callback;
                 Object selectedItem;
                 // A negative position means no row was clicked, so the item comes from the popup's
-                // own list, or is null when popup.a() is false.
+                // own selection, or is null when the popup is not showing.
                 if (position < 0) {
-                    l2_2 listPopup = spinnerPopup.popup;
-                    selectedItem = !listPopup.a() ? null : listPopup.c.getSelectedItem();
+                    ListPopupWindow listPopup = spinnerPopup.popup;
+                    selectedItem = !listPopup.isShowing() ? null : listPopup.getSelectedItem();
                 } else {
                     selectedItem = spinnerPopup.getAdapter().getItem(position);
                 }
@@ -141,29 +141,29 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 // already sees the new item.
                 SpinnerPopup.selectItem(spinnerPopup, selectedItem);
                 AdapterView.OnItemClickListener onItemClickListener = spinnerPopup.getOnItemClickListener();
-                l2_2 popup = spinnerPopup.popup;
+                ListPopupWindow popup = spinnerPopup.popup;
                 if (onItemClickListener != null) {
                     View clickedView;
                     // without a clicked row, report the popup's current selection instead
                     if (view == null || position < 0) {
-                        clickedView = popup.a() ? popup.c.getSelectedView() : null;
-                        if (!popup.a()) {
+                        clickedView = popup.isShowing() ? popup.getSelectedView() : null;
+                        if (!popup.isShowing()) {
                             position = -1;
                         } else {
-                            position = popup.c.getSelectedItemPosition();
+                            position = popup.getSelectedItemPosition();
                         }
-                        if (!popup.a()) {
+                        if (!popup.isShowing()) {
                             // With no current selection, position is -1 and id is Long.MIN_VALUE.
                             id = Long.MIN_VALUE;
                         } else {
-                            id = popup.c.getSelectedItemId();
+                            id = popup.getSelectedItemId();
                         }
                     } else {
                         clickedView = view;
                     }
-                    // The listener receives popup.c as its AdapterView, not the adapterView passed
-                    // in here.
-                    onItemClickListener.onItemClick(popup.c, clickedView, position, id);
+                    // The listener receives the popup's list as its AdapterView, not the adapterView
+                    // passed in here.
+                    onItemClickListener.onItemClick(popup.getListView(), clickedView, position, id);
                 }
                 // The popup closes after every click, even when no listener is set.
                 popup.dismiss();

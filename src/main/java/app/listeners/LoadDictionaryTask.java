@@ -14,12 +14,11 @@ import com.bj.allLanguageTranslator.OfflineDictionaryActivity;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
-import app.adapters.WordListAdapter;
+import adapters.WordListAdapter;
+
 import app.common.WordItemCallback;
 import app.database.DictionaryDatabase;
-import app.dialog.WordItemAction;
 import app.model.Word;
-import app.util.WordItemHandler;
 
 /**
  * Opens a screen's dictionary database off the main thread, then fills that screen's word list.
@@ -187,9 +186,9 @@ public final class LoadDictionaryTask extends AsyncTask {
                 }
                 FavOfflineDictionaryActivity.words = words;
                 FavOfflineDictionaryActivity.adapter = new WordListAdapter(favOfflineDictionaryActivity, FavOfflineDictionaryActivity.words, new WordItemCallback(this, 13));
-                favOfflineDictionaryActivity.wordList.setAdapter(FavOfflineDictionaryActivity.adapter);
+                favOfflineDictionaryActivity.listView.setAdapter(FavOfflineDictionaryActivity.adapter);
                 // Visibility 0 is View.VISIBLE. The list is shown even when it is empty.
-                favOfflineDictionaryActivity.wordList.setVisibility(0);
+                favOfflineDictionaryActivity.listView.setVisibility(0);
                 // An empty favourites list also gets a toast.
                 if (FavOfflineDictionaryActivity.adapter.getCount() <= 0) {
                     Toast.makeText(favOfflineDictionaryActivity, "No Fav Word yet", 0).show();
@@ -219,9 +218,9 @@ public final class LoadDictionaryTask extends AsyncTask {
                     cursor.close();
                 }
                 MyAddedOfflineDictionaryActivity.words = words;
-                MyAddedOfflineDictionaryActivity.adapter = new WordListAdapter(myAddedOfflineDictionaryActivity, MyAddedOfflineDictionaryActivity.words, new WordItemAction(this, 17));
-                myAddedOfflineDictionaryActivity.wordList.setAdapter(MyAddedOfflineDictionaryActivity.adapter);
-                myAddedOfflineDictionaryActivity.wordList.setVisibility(0);
+                MyAddedOfflineDictionaryActivity.adapter = new WordListAdapter(myAddedOfflineDictionaryActivity, MyAddedOfflineDictionaryActivity.words, new WordItemCallback(this, 17));
+                myAddedOfflineDictionaryActivity.listView.setAdapter(MyAddedOfflineDictionaryActivity.adapter);
+                myAddedOfflineDictionaryActivity.listView.setVisibility(0);
                 // An empty added-words list also gets a toast.
                 if (MyAddedOfflineDictionaryActivity.adapter.getCount() <= 0) {
                     Toast.makeText(myAddedOfflineDictionaryActivity, "No Added Word yet", 0).show();
@@ -252,9 +251,9 @@ public final class LoadDictionaryTask extends AsyncTask {
                     cursor.close();
                 }
                 OfflineDictionaryActivity.words = words;
-                OfflineDictionaryActivity.adapter = new WordListAdapter(offlineDictionaryActivity, OfflineDictionaryActivity.words, new WordItemHandler(this, 15));
-                offlineDictionaryActivity.wordList.setAdapter(OfflineDictionaryActivity.adapter);
-                offlineDictionaryActivity.wordList.setVisibility(0);
+                OfflineDictionaryActivity.adapter = new WordListAdapter(offlineDictionaryActivity, OfflineDictionaryActivity.words, new WordItemCallback(this, 15));
+                offlineDictionaryActivity.listView.setAdapter(OfflineDictionaryActivity.adapter);
+                offlineDictionaryActivity.listView.setVisibility(0);
                 // History has no empty-list toast, unlike the other two modes.
                 return;
             }

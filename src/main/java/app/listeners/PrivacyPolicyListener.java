@@ -23,6 +23,6 @@ public final class PrivacyPolicyListener implements View.OnClickListener {
         Uri uri = Uri.parse(home1.getResources().getString(R.string.privacyPolicy));
         home1.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         // Reached only if startActivity does not throw.
-        home1.linkHandler.onLinkOpened(home1.linkContext);
+        home1.drawerLayout.closeDrawer(home1.drawerView);
     }
 }

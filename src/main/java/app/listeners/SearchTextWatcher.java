@@ -10,8 +10,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import adapters.WordListAdapter;
-import database.DatabaseHelper;
-import models.MeaningEntry;
+import app.common.WordItemCallback;
+import app.database.DictionaryDatabase;
+import app.model.Word;
 
 import com.bj.allLanguageTranslator.FavOfflineDictionaryActivity;
 import com.bj.allLanguageTranslator.MyAddedOfflineDictionaryActivity;
@@ -72,7 +73,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (query.length() > 0) {
                     FavOfflineDictionaryActivity instace = (FavOfflineDictionaryActivity) target;
 
-                    DatabaseHelper helper = instace.dbHelper;
+                    DictionaryDatabase helper = instace.database;
                     String[] args = new String[2];
                     // The flag and the typed text are bound as arguments, so quotes in the query
                     // are never spliced into the SQL.
@@ -81,13 +82,13 @@ public final class SearchTextWatcher implements TextWatcher {
                     SQLiteDatabase db = helper.db;
                     args[1] = com.google.android.gms.measurement.internal.a_2.i(text, "%");
                     Cursor cursor = db.rawQuery("SELECT * FROM eng_table WHERE isFav = ? AND englishword LIKE ?", args);
-                    ArrayList<MeaningEntry> filterList = new ArrayList<>();
+                    ArrayList<Word> filterList = new ArrayList<>();
                     try {
                         // Columns are looked up by name, and a missing column makes the read
                         // throw. Rows read before that point are kept.
                         if (cursor.moveToFirst()) {
                             do {
-                                MeaningEntry entry = new MeaningEntry();
+                                Word entry = new Word();
                                 entry.id = cursor.getInt(cursor.getColumnIndex("id"));
                                 entry.englishWord = cursor.getString(cursor.getColumnIndex("englishword"));
                                 entry.isFav = cursor.getInt(cursor.getColumnIndex("isFav"));
@@ -104,9 +105,9 @@ public final class SearchTextWatcher implements TextWatcher {
 
                     // The static list and adapter are replaced on every keystroke. Code holding
                     // the old list keeps the previous results.
-                    FavOfflineDictionaryActivity.wordList = filterList;
+                    FavOfflineDictionaryActivity.words = filterList;
 
-                    FavOfflineDictionaryActivity.adapter = new WordListAdapter(instace, FavOfflineDictionaryActivity.wordList, new f.c0_2(this, 10));
+                    FavOfflineDictionaryActivity.adapter = new WordListAdapter(instace, FavOfflineDictionaryActivity.words, new WordItemCallback(this, 10));
 
                     instace.listView.setAdapter(FavOfflineDictionaryActivity.adapter);
                     instace.listView.setVisibility(View.VISIBLE);
@@ -122,18 +123,18 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (query.length() > 0) {
                     MyAddedOfflineDictionaryActivity instance1 = (MyAddedOfflineDictionaryActivity) target;
 
-                    DatabaseHelper helper = instance1.dbHelper;
+                    DictionaryDatabase helper = instance1.database;
                     String[] args = new String[2];
                     args[0] = "1";
                     String text = query.toString();
-                    ArrayList<MeaningEntry> filterList2 = new ArrayList<>();
+                    ArrayList<Word> filterList2 = new ArrayList<>();
                     SQLiteDatabase db = helper.db;
                     args[1] = com.google.android.gms.measurement.internal.a_2.i(text, "%");
                     Cursor cursor = db.rawQuery("SELECT * FROM eng_table WHERE isAdded = ? AND englishword LIKE ?", args);
                     // This branch has no catch, so a failed read propagates out of the watcher.
                     if (cursor.moveToFirst()) {
                         do {
-                            MeaningEntry entry = new MeaningEntry();
+                            Word entry = new Word();
                             entry.id = cursor.getInt(cursor.getColumnIndex("id"));
                             entry.englishWord = cursor.getString(cursor.getColumnIndex("englishword"));
                             entry.isFav = cursor.getInt(cursor.getColumnIndex("isFav"));
@@ -145,9 +146,9 @@ public final class SearchTextWatcher implements TextWatcher {
                         cursor.close();
                     }
 
-                    MyAddedOfflineDictionaryActivity.wordList = filterList2;
+                    MyAddedOfflineDictionaryActivity.words = filterList2;
 
-                    MyAddedOfflineDictionaryActivity.adapter = new WordListAdapter(instance1, MyAddedOfflineDictionaryActivity.wordList, new v6.b_2(this, 14));
+                    MyAddedOfflineDictionaryActivity.adapter = new WordListAdapter(instance1, MyAddedOfflineDictionaryActivity.words, new WordItemCallback(this, 14));
 
                     instance1.listView.setAdapter(MyAddedOfflineDictionaryActivity.adapter);
                     instance1.listView.setVisibility(View.VISIBLE);
@@ -162,21 +163,21 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (query.length() > 0) {
                     OfflineDictionaryActivity engActInstance = (OfflineDictionaryActivity) target;
 
-                    DatabaseHelper helper = engActInstance.dbHelper;
+                    DictionaryDatabase helper = engActInstance.database;
                     // Searches every word, with no flag filter.
                     String[] args = new String[1];
                     String text = query.toString();
                     SQLiteDatabase db = helper.db;
                     args[0] = com.google.android.gms.measurement.internal.a_2.i(text, "%");
                     Cursor cursor = db.rawQuery("SELECT * FROM eng_table WHERE  englishword LIKE ?", args);
-                    ArrayList<MeaningEntry> filterList3 = new ArrayList<>();
+                    ArrayList<Word> filterList3 = new ArrayList<>();
                     try {
                         if (cursor.moveToFirst()) {
                             do {
-                                MeaningEntry entry = new MeaningEntry();
+                                Word entry = new Word();
                                 entry.id = cursor.getInt(cursor.getColumnIndex("id"));
                                 entry.englishWord = cursor.getString(cursor.getColumnIndex("englishword"));
-                                // isAdded is not read here, so these entries keep MeaningEntry's
+                                // isAdded is not read here, so these entries keep Word's
                                 // default.
                                 entry.isFav = cursor.getInt(cursor.getColumnIndex("isFav"));
                                 entry.isHistory = cursor.getInt(cursor.getColumnIndex("isHistory"));
@@ -189,9 +190,9 @@ public final class SearchTextWatcher implements TextWatcher {
                         // keep whatever was read so far
                     }
 
-                    OfflineDictionaryActivity.wordList = filterList3;
+                    OfflineDictionaryActivity.words = filterList3;
 
-                    OfflineDictionaryActivity.adapter = new WordListAdapter(engActInstance, OfflineDictionaryActivity.wordList, new z2.c_2(this, 15));
+                    OfflineDictionaryActivity.adapter = new WordListAdapter(engActInstance, OfflineDictionaryActivity.words, new WordItemCallback(this, 15));
 
                     engActInstance.listView.setAdapter(OfflineDictionaryActivity.adapter);
                     engActInstance.listView.setVisibility(View.VISIBLE);

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.DropDownListView;
 import androidx.appcompat.widget.ListPopupWindow;
 
 import com.bj.allLanguageTranslator.AudioMessageChatActivity;
@@ -48,12 +47,8 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 // -1 is AdapterView.INVALID_POSITION. Unlike modes 0 and 1, a wrong target type
                 // here is not caught.
                 if (position != -1) {
-                    DropDownListView dropDownList = ((ListPopupWindow) target).mDropDownList;
-                    if (dropDownList != null) {
-                        // Shows the list selector again once a real item is chosen.
-                        dropDownList.setListSelectionHidden(false);
-                        return;
-                    }
+                    // Shows the list selector again once a real item is chosen.
+                    ((ListPopupWindow) target).setSelection(position);
                     return;
                 }
                 return;

@@ -1,0 +1,137 @@
+package com.bj.allLanguageTranslator;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import java.time.LocalDate;
+
+import ads.AdDisplayHelper;
+import app.database.DictionaryDatabase;
+import app.listeners.*;
+import app.model.Word;
+import items.LanguageItem;
+
+/**
+ * The launcher screen: a button for every feature, a navigation drawer, the word of the day and
+ * a native ad.
+ */
+public class Home extends AppCompatActivity implements View.OnClickListener {
+    public static int counter;
+
+    public DrawerLayout drawerLayout;
+    public ListView drawerView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        drawerLayout = findViewById(R.id.drawerLayout);
+        drawerView = findViewById(R.id.drawerView);
+        drawerView.setAdapter(new IconTextAdapter(this, new LanguageItem[]{null,
+                new LanguageItem(android.R.drawable.ic_menu_revert, "Home"),
+                new LanguageItem(android.R.drawable.btn_star_big_on, "Premium"),
+                new LanguageItem(android.R.drawable.ic_menu_agenda, "My Dictionary"),
+                new LanguageItem(android.R.drawable.ic_menu_view, "Read Aloud"),
+                new LanguageItem(android.R.drawable.ic_btn_speak_now, "Speech to Text"),
+                new LanguageItem(android.R.drawable.ic_menu_preferences, "Settings"),
+                new LanguageItem(android.R.drawable.star_big_off, "Rate Us"),
+                new LanguageItem(android.R.drawable.ic_dialog_email, "Feedback"),
+                new LanguageItem(android.R.drawable.ic_menu_share, "Share App"),
+                new LanguageItem(android.R.drawable.ic_menu_info_details, "Privacy Policy"),
+                new LanguageItem(android.R.drawable.ic_menu_close_clear_cancel, "Exit")}));
+        drawerView.setOnItemClickListener(new ItemClickDispatcher(this));
+        findViewById(R.id.menu).setOnClickListener(this);
+
+        findViewById(R.id.translate).setOnClickListener(new HomeTextLanguageClickListener(this));
+        findViewById(R.id.cropText).setOnClickListener(new MediaPermissionClickListener(this));
+        findViewById(R.id.imageText).setOnClickListener(new StoragePermissionClickListener(this));
+        findViewById(R.id.read).setOnClickListener(new HomeOpenReadListener(this));
+        findViewById(R.id.speak).setOnClickListener(new HomeSpeakClickListener(this));
+        findViewById(R.id.aiChat).setOnClickListener(new HomeOpenAiClick(this));
+        findViewById(R.id.voiceChat).setOnClickListener(new HomeOpenVoiceChatClick(this));
+        findViewById(R.id.audioChat).setOnClickListener(new HomeAudioChatClickListener(this));
+        findViewById(R.id.history).setOnClickListener(new HomeHistoryClickListener(this));
+        findViewById(R.id.translatorFav).setOnClickListener(new OpenTranslatorFavClickListener(this));
+        findViewById(R.id.dictionary).setOnClickListener(new OfflineDictionaryHomeListener(this));
+        findViewById(R.id.recentWords).setOnClickListener(new OfflineDictionaryMenuListener(this));
+        findViewById(R.id.favWords).setOnClickListener(new HomeFavDictionaryClickListener(this));
+        findViewById(R.id.myWords).setOnClickListener(new OpenMyAddedDictionaryClickListener(this));
+        findViewById(R.id.addWord).setOnClickListener(new AddWordDialogListener(this));
+        findViewById(R.id.chooseWord).setOnClickListener(new OpenChooseWordClickListener(this));
+        findViewById(R.id.myDic).setOnClickListener(new HomeMyDicClickListener(this));
+        findViewById(R.id.webA).setOnClickListener(new HomeFirstActivityClickListener(this));
+        findViewById(R.id.webB).setOnClickListener(new HomeSecondActivityClickListener(this));
+        findViewById(R.id.webC).setOnClickListener(new HomeThirdActivityClickListener(this));
+        findViewById(R.id.webD).setOnClickListener(new HomeOpenDListener(this));
+        findViewById(R.id.webE).setOnClickListener(new HomeOpenEListener(this));
+        findViewById(R.id.webF).setOnClickListener(new HomeOpenFListener(this));
+        findViewById(R.id.premium).setOnClickListener(new OpenPremiumClickListener(this));
+        findViewById(R.id.settings).setOnClickListener(new OpenSettingsClickListener(this));
+        findViewById(R.id.share).setOnClickListener(new ShareAppListener(this));
+        findViewById(R.id.feedback).setOnClickListener(new FeedbackEmailClick(this));
+        findViewById(R.id.privacy).setOnClickListener(new PrivacyPolicyListener(this));
+
+        showWordOfTheDay();
+        AdDisplayHelper.loadNativeAd(this, (RelativeLayout) findViewById(R.id.adContainer));
+    }
+
+    // one eng_table row a day, taken in turn by the day's number
+    private void showWordOfTheDay() {
+        Cursor cursor = new DictionaryDatabase(this).getReadableDatabase().rawQuery(
+                "SELECT id, englishword, isFav FROM eng_table ORDER BY id LIMIT 1 OFFSET "
+                        + "(? % (SELECT COUNT(*) FROM eng_table))",
+                new String[]{String.valueOf(LocalDate.now().toEpochDay())});
+        if (cursor.moveToFirst()) {
+            Word word = new Word();
+            word.id = cursor.getInt(0);
+            word.englishWord = cursor.getString(1);
+            word.isFav = cursor.getInt(2);
+            TextView view = findViewById(R.id.wordOfDay);
+            view.setText(getString(R.string.word_of_the_day, word.englishWord));
+            view.setOnClickListener(new OpenMeaningListener(this, word));
+        }
+        cursor.close();
+    }
+
+    // the menu button
+    @Override
+    public void onClick(View view) {
+        drawerLayout.openDrawer(drawerView);
+    }
+
+    @Override
+    public void onBackPressed() {
+        Dialog dialog = new Dialog(this, R.style.ExitDialogStyle);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_app_exit);
+        dialog.findViewById(R.id.cancle).setOnClickListener(new DialogCancelListener(dialog));
+        dialog.findViewById(R.id.exit).setOnClickListener(new ExitDialogClick(this, dialog));
+        dialog.show();
+    }
+
+    /**
+     * Request code 1 brings the image picked for the crop screen, 2 the one whose text is read
+     * here.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        if (requestCode == 1) {
+            startActivity(new Intent(this, CropActivity.class).setData(data.getData()));
+        } else if (requestCode == 2) {
+            CropActivity.recognize(this, data.getData(), new TextRecognitionCallback(this, 1));
+        }
+    }
+}
