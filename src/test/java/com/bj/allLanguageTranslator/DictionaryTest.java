@@ -1,5 +1,6 @@
 package com.bj.allLanguageTranslator;
 
+import static com.bj.allLanguageTranslator.Screens.answer;
 import static com.bj.allLanguageTranslator.Screens.click;
 import static com.bj.allLanguageTranslator.Screens.idle;
 import static com.bj.allLanguageTranslator.Screens.open;
@@ -53,11 +54,6 @@ public class DictionaryTest {
 
     private long count(String where) {
         return DatabaseUtils.queryNumEntries(database.getReadableDatabase(), "eng_table", where);
-    }
-
-    private static void answer(int which) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
-        idle();
     }
 
     @Test
