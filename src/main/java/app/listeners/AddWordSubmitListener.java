@@ -39,7 +39,9 @@ public final class AddWordSubmitListener implements View.OnClickListener {
         }
         values.put("isAdded", 1);
         values.put("time", System.currentTimeMillis());
-        new DictionaryDatabase(owner.home).getWritableDatabase().insert("eng_table", null, values);
+        try (DictionaryDatabase database = new DictionaryDatabase(owner.home)) {
+            database.getWritableDatabase().insert("eng_table", null, values);
+        }
         dialog.dismiss();
         Toast.makeText(owner.home, "Word added", Toast.LENGTH_SHORT).show();
     }

@@ -16,7 +16,40 @@ import java.time.LocalDate;
 
 import ads.AdDisplayHelper;
 import app.database.DictionaryDatabase;
-import app.listeners.*;
+import app.listeners.AddWordDialogListener;
+import app.listeners.DialogCancelListener;
+import app.listeners.ExitDialogClick;
+import app.listeners.FeedbackEmailClick;
+import app.listeners.HomeAudioChatClickListener;
+import app.listeners.HomeFavDictionaryClickListener;
+import app.listeners.HomeFirstActivityClickListener;
+import app.listeners.HomeHistoryClickListener;
+import app.listeners.HomeMyDicClickListener;
+import app.listeners.HomeOpenAiClick;
+import app.listeners.HomeOpenDListener;
+import app.listeners.HomeOpenEListener;
+import app.listeners.HomeOpenFListener;
+import app.listeners.HomeOpenReadListener;
+import app.listeners.HomeOpenVoiceChatClick;
+import app.listeners.HomeSecondActivityClickListener;
+import app.listeners.HomeSpeakClickListener;
+import app.listeners.HomeTextLanguageClickListener;
+import app.listeners.HomeThirdActivityClickListener;
+import app.listeners.IconTextAdapter;
+import app.listeners.ItemClickDispatcher;
+import app.listeners.MediaPermissionClickListener;
+import app.listeners.OfflineDictionaryHomeListener;
+import app.listeners.OfflineDictionaryMenuListener;
+import app.listeners.OpenChooseWordClickListener;
+import app.listeners.OpenMeaningListener;
+import app.listeners.OpenMyAddedDictionaryClickListener;
+import app.listeners.OpenPremiumClickListener;
+import app.listeners.OpenSettingsClickListener;
+import app.listeners.OpenTranslatorFavClickListener;
+import app.listeners.PrivacyPolicyListener;
+import app.listeners.ShareAppListener;
+import app.listeners.StoragePermissionClickListener;
+import app.listeners.TextRecognitionCallback;
 import app.model.Word;
 import items.LanguageItem;
 
@@ -86,11 +119,14 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
 
     // one eng_table row a day, taken in turn by the day's number
     private void showWordOfTheDay() {
-        Cursor cursor = new DictionaryDatabase(this).getReadableDatabase().rawQuery(
-                "SELECT id, englishword, isFav FROM eng_table ORDER BY id LIMIT 1 OFFSET "
-                        + "(? % (SELECT COUNT(*) FROM eng_table))",
-                new String[]{String.valueOf(LocalDate.now().toEpochDay())});
-        if (cursor.moveToFirst()) {
+        try (DictionaryDatabase database = new DictionaryDatabase(this);
+             Cursor cursor = database.getReadableDatabase().rawQuery(
+                     "SELECT id, englishword, isFav FROM eng_table ORDER BY id LIMIT 1 OFFSET "
+                             + "(? % (SELECT COUNT(*) FROM eng_table))",
+                     new String[]{String.valueOf(LocalDate.now().toEpochDay())})) {
+            if (!cursor.moveToFirst()) {
+                return;
+            }
             Word word = new Word();
             word.id = cursor.getInt(0);
             word.englishWord = cursor.getString(1);
@@ -99,7 +135,6 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
             view.setText(getString(R.string.word_of_the_day, word.englishWord));
             view.setOnClickListener(new OpenMeaningListener(this, word));
         }
-        cursor.close();
     }
 
     // the menu button

@@ -17,7 +17,21 @@ import java.util.Arrays;
 
 import app.adapters.LanguageAdapter;
 import app.database.DictionaryDatabase;
-import app.listeners.*;
+import app.listeners.AudioPermissionClickListener;
+import app.listeners.ClearTextClickListener;
+import app.listeners.ClipboardPasteListener;
+import app.listeners.CopyTextClickListener;
+import app.listeners.FavoriteToggleClick;
+import app.listeners.SearchFilterWatcher;
+import app.listeners.ShareTextClick;
+import app.listeners.SpeakTextClick;
+import app.listeners.SwapLanguageClickListener;
+import app.listeners.TextBackClick;
+import app.listeners.TextDisableListener;
+import app.listeners.TextEnableListener;
+import app.listeners.TextLanguageSetupClickListener;
+import app.listeners.TextTouchListener;
+import app.listeners.TtsInitListener;
 
 /**
  * The translator's text screen: the query, the result, the two languages and the tools around
