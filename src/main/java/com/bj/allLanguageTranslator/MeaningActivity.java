@@ -16,7 +16,7 @@ import app.listeners.TtsInitListener;
 import tts.TtsSpeakerHolder;
 
 /**
- * One word's meanings ("MEAN_ID" is its eng_table id, "isFav" its favourite flag). Opening it puts
+ * One word's meanings ("MEAN_ID" is its eng_table id; the heart reads the row's own isFav). Opening it puts
  * the word in the history; the heart adds or removes it from the favourites, the speaker reads it.
  */
 public class MeaningActivity extends AppCompatActivity implements View.OnClickListener {
@@ -40,9 +40,11 @@ public class MeaningActivity extends AppCompatActivity implements View.OnClickLi
         textView = findViewById(R.id.word);
         String[] args = {String.valueOf(id)};
         Cursor cursor = database.getReadableDatabase().rawQuery(
-                "SELECT " + String.join(", ", DictionaryDatabase.WORD_COLUMNS) + " FROM eng_table WHERE id = ?", args);
+                "SELECT " + String.join(", ", DictionaryDatabase.WORD_COLUMNS) + ", isFav FROM eng_table WHERE id = ?", args);
         if (cursor.moveToFirst()) {
             textView.setText(cursor.getString(0));
+            // the row's flag, not the extra: the list that sent it may be older than the last tap
+            isFav = cursor.getInt(LABELS.length + 1);
             StringBuilder meanings = new StringBuilder();
             for (int i = 0; i < LABELS.length; i++) {
                 if (!cursor.isNull(i + 1) && !cursor.getString(i + 1).isEmpty()) {

@@ -17,6 +17,7 @@ import android.database.DatabaseUtils;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -131,7 +132,12 @@ public class DictionaryTest {
         assertEquals(1, count("isHistory = 1 AND englishword = 'strong'"));
         click(meaning, R.id.imgHeart);
         assertEquals(1, count("isFav = 1 AND englishword = 'strong'"));
-        click(meaning, R.id.imgHeart);
+        // opened again from the same list, whose row still says 0: the heart shows the table's 1
+        offline.listView.getAdapter().getView(0, null, offline.listView).performClick();
+        MeaningActivity again = open(MeaningActivity.class, shadowOf(offline).getNextStartedActivity());
+        ImageView heart = again.findViewById(R.id.imgHeart);
+        assertEquals(R.drawable.baseline_favorite_24, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        click(again, R.id.imgHeart);
         assertEquals(0, count("isFav = 1"));
 
         click(meaning, R.id.speak);
