@@ -21,6 +21,8 @@ public class MyDic extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
         webView = findViewById(R.id.webView);
+        // the shared layout's pull-to-refresh has no listener here
+        findViewById(R.id.swipeRefreshLayout).setEnabled(false);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         findViewById(R.id.back).setOnClickListener(new MyDicBackClickListener(this));

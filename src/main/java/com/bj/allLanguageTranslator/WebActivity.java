@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,8 +15,9 @@ import app.listeners.RefreshingWebViewClient;
 import app.listeners.ScrollToTopListener;
 
 /**
- * What the web screens A to F share: a WebView under a pull-to-refresh, a progress bar and a
- * loading dialog. Back goes back a page, or past the first page through an interstitial.
+ * What the web screens A to F share: a header with the page's title, a WebView under a
+ * pull-to-refresh, a progress bar and a loading dialog. Back goes back a page, or past the first
+ * page through an interstitial.
  */
 public abstract class WebActivity extends ClosableActivity implements SwipeRefreshLayout.OnRefreshListener {
     public WebView webView;
@@ -42,6 +44,13 @@ public abstract class WebActivity extends ClosableActivity implements SwipeRefre
         swipeRefreshLayout.setOnRefreshListener(this);
         findViewById(R.id.back).setOnClickListener(back);
         webView.loadUrl(getString(address));
+    }
+
+    // the header shows the screen's title: the app name, then each loaded page's (ProgressChromeClient)
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        ((TextView) findViewById(R.id.title)).setText(title);
     }
 
     @Override

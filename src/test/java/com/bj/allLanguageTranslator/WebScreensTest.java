@@ -8,8 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +43,12 @@ public class WebScreensTest {
             web.getWebChromeClient().onProgressChanged(screen.webView, 40);
             assertEquals(View.VISIBLE, screen.progressBar.getVisibility());
             assertEquals(40, screen.progressBar.getProgress());
+            TextView header = screen.findViewById(R.id.title);
+            assertEquals(screen.getString(R.string.app_name), header.getText().toString());
             web.getWebChromeClient().onProgressChanged(screen.webView, 100);
             assertEquals(View.GONE, screen.progressBar.getVisibility());
             assertFalse(screen.progressDialog.isShowing());
+            assertEquals(screen.webView.getTitle(), header.getText().toString());
 
             screen.swipeRefreshLayout.setRefreshing(true);
             web.getWebViewClient().onPageFinished(screen.webView, "https://example.org/");
@@ -106,6 +113,25 @@ public class WebScreensTest {
             click(screen, R.id.back);
             assertTrue(screen.isFinishing());
         }
+    }
+
+    // a finger dragging down from the top of the view
+    private static void pullDown(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        for (int y = 60; y <= 1000; y += 50) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 1000, 0));
+    }
+
+    @Test
+    public void pullRefreshesAWebScreenButNotMyDic() {
+        WebActivity screen = open(0);
+        pullDown(screen.swipeRefreshLayout);
+        assertTrue(screen.swipeRefreshLayout.isRefreshing());
+        SwipeRefreshLayout dic = Screens.open(MyDic.class).findViewById(R.id.swipeRefreshLayout);
+        pullDown(dic);
+        assertFalse(dic.isRefreshing());
     }
 
     @Test
