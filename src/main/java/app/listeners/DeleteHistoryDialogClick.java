@@ -22,9 +22,9 @@ public final class DeleteHistoryDialogClick implements DialogInterface.OnClickLi
                 return;
             default:
                 DeleteAllHistoryClick deleteAllHistoryClick = this.deleteAllHistoryClick;
-                // A null where clause deletes all rows and returns their count. Zero rows,
-                // including an already empty table, shows the error toast.
-                if (deleteAllHistoryClick.activity.historyDb.getWritableDatabase().delete("History", (String) null, (String[]) null) > 0) {
+                // A null where clause deletes all rows and returns their count. Zero rows, an
+                // already empty table, is no failure either.
+                if (deleteAllHistoryClick.activity.historyDb.getWritableDatabase().delete("History", (String) null, (String[]) null) >= 0) {
                     deleteAllHistoryClick.activity.adapter.items.clear();
                     deleteAllHistoryClick.activity.adapter.notifyDataSetChanged();
                     return;

@@ -20,7 +20,7 @@ public final class FeedbackEmailClick implements View.OnClickListener {
             intent.setData(Uri.parse("mailto:" +
                     Uri.encode("feedback@translator.example") + "?subject=" +
                     Uri.encode("⚡ Feedback for Chhattisgarhi Translator App ⚡") +
-                    "=" + Uri.encode("")));
+                    "&body=" + Uri.encode("")));
             home.startActivity(Intent.createChooser(intent, "send email"));
         } catch (Exception e) {
         }

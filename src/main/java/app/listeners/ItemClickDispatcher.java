@@ -86,7 +86,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                             Intent intent = new Intent("android.intent.action.SENDTO");
                             // Any failure to open a mail app is swallowed, and the drawer still
                             // closes.
-                            intent.setData(Uri.parse("mailto:" + Uri.encode("support@mail.example") + "?subject=" + Uri.encode("⚡ Feedback for " + "Chhattisgarhi Translator App" + " ⚡") + "=" + Uri.encode("")));
+                            intent.setData(Uri.parse("mailto:" + Uri.encode("support@mail.example") + "?subject=" + Uri.encode("⚡ Feedback for " + "Chhattisgarhi Translator App" + " ⚡") + "&body=" + Uri.encode("")));
                             home.startActivity(Intent.createChooser(intent, "send email"));
                         } catch (Exception ignored) {
                         }

@@ -130,7 +130,7 @@ public final class LoadDictionaryTask extends AsyncTask {
                     ((FavOfflineDictionaryActivity) appCompatActivity).database.open();
                     return;
                 } catch (SQLException e) {
-                    Toast.makeText((FavOfflineDictionaryActivity) appCompatActivity, "Data Base are not opened" + e, 0).show();
+                    appCompatActivity.runOnUiThread(() -> Toast.makeText((FavOfflineDictionaryActivity) appCompatActivity, "Data Base are not opened" + e, 0).show());
                     return;
                 }
             case 1:
@@ -138,7 +138,7 @@ public final class LoadDictionaryTask extends AsyncTask {
                     ((MyAddedOfflineDictionaryActivity) appCompatActivity).database.open();
                     return;
                 } catch (SQLException e2) {
-                    Toast.makeText((MyAddedOfflineDictionaryActivity) appCompatActivity, "Data Base are not opened" + e2, 0).show();
+                    appCompatActivity.runOnUiThread(() -> Toast.makeText((MyAddedOfflineDictionaryActivity) appCompatActivity, "Data Base are not opened" + e2, 0).show());
                     return;
                 }
             default:
@@ -146,7 +146,7 @@ public final class LoadDictionaryTask extends AsyncTask {
                     ((OfflineDictionaryActivity) appCompatActivity).database.open();
                     return;
                 } catch (SQLException e3) {
-                    Toast.makeText((OfflineDictionaryActivity) appCompatActivity, "Data Base are not opened" + e3, 0).show();
+                    appCompatActivity.runOnUiThread(() -> Toast.makeText((OfflineDictionaryActivity) appCompatActivity, "Data Base are not opened" + e3, 0).show());
                     return;
                 }
         }
@@ -181,9 +181,8 @@ public final class LoadDictionaryTask extends AsyncTask {
                         word.isHistory = cursor.getInt(cursor.getColumnIndex("isHistory"));
                         words.add(word);
                     } while (cursor.moveToNext());
-                } else {
-                    cursor.close();
                 }
+                cursor.close();
                 FavOfflineDictionaryActivity.words = words;
                 FavOfflineDictionaryActivity.adapter = new WordListAdapter(favOfflineDictionaryActivity, FavOfflineDictionaryActivity.words, new WordItemCallback(this, 13));
                 favOfflineDictionaryActivity.listView.setAdapter(FavOfflineDictionaryActivity.adapter);
@@ -214,9 +213,8 @@ public final class LoadDictionaryTask extends AsyncTask {
                         word.isHistory = cursor.getInt(cursor.getColumnIndex("isHistory"));
                         words.add(word);
                     } while (cursor.moveToNext());
-                } else {
-                    cursor.close();
                 }
+                cursor.close();
                 MyAddedOfflineDictionaryActivity.words = words;
                 MyAddedOfflineDictionaryActivity.adapter = new WordListAdapter(myAddedOfflineDictionaryActivity, MyAddedOfflineDictionaryActivity.words, new WordItemCallback(this, 17));
                 myAddedOfflineDictionaryActivity.listView.setAdapter(MyAddedOfflineDictionaryActivity.adapter);
@@ -247,9 +245,8 @@ public final class LoadDictionaryTask extends AsyncTask {
                         word.isHistory = cursor.getInt(cursor.getColumnIndex("isHistory"));
                         words.add(word);
                     } while (cursor.moveToNext());
-                } else {
-                    cursor.close();
                 }
+                cursor.close();
                 OfflineDictionaryActivity.words = words;
                 OfflineDictionaryActivity.adapter = new WordListAdapter(offlineDictionaryActivity, OfflineDictionaryActivity.words, new WordItemCallback(this, 15));
                 offlineDictionaryActivity.listView.setAdapter(OfflineDictionaryActivity.adapter);

@@ -96,12 +96,11 @@ public final class SearchTextWatcher implements TextWatcher {
                                 entry.isHistory = cursor.getInt(cursor.getColumnIndex("isHistory"));
                                 filterList.add(entry);
                             } while (cursor.moveToNext());
-                        } else {
-                            cursor.close();
                         }
                     } catch (Exception e) {
                         // keep whatever was read so far
                     }
+                    cursor.close();
 
                     // The static list and adapter are replaced on every keystroke. Code holding
                     // the old list keeps the previous results.
@@ -142,9 +141,8 @@ public final class SearchTextWatcher implements TextWatcher {
                             entry.isHistory = cursor.getInt(cursor.getColumnIndex("isHistory"));
                             filterList2.add(entry);
                         } while (cursor.moveToNext());
-                    } else {
-                        cursor.close();
                     }
+                    cursor.close();
 
                     MyAddedOfflineDictionaryActivity.words = filterList2;
 
@@ -183,12 +181,11 @@ public final class SearchTextWatcher implements TextWatcher {
                                 entry.isHistory = cursor.getInt(cursor.getColumnIndex("isHistory"));
                                 filterList3.add(entry);
                             } while (cursor.moveToNext());
-                        } else {
-                            cursor.close();
                         }
                     } catch (Exception e) {
                         // keep whatever was read so far
                     }
+                    cursor.close();
 
                     OfflineDictionaryActivity.words = filterList3;
 

@@ -32,7 +32,7 @@ public final class SpeakOrTranslateListener implements View.OnClickListener {
             default:
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-                intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+                intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
                 // Results arrive in onActivityResult with request code 101. If no recognizer is
                 // available, a short toast is shown instead.
                 try { ai.startActivityForResult(intent, 101); }

@@ -30,11 +30,11 @@ public final class SpeakTextClickListener
             reader.textToSpeech.setSpeechRate(speechRate);
             // Set language based on the saved language setting
             String language = reader.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("language", "hi");
-            // A missing language means "hi". A value other than "hi" or "fr" leaves the engine's
+            // A missing language means "hi". A value other than "hi" or "ur" leaves the engine's
             // last language in place.
             if (language.equals("hi")) {
                 reader.textToSpeech.setLanguage(new Locale("hi", "IN")); // Set Hindi language
-            } else if (language.equals("fr")) {
+            } else if (language.equals("ur")) {
                 reader.textToSpeech.setLanguage(new Locale("ur", "PK")); // Set Urdu language
             }
             // QUEUE_FLUSH drops anything still being spoken, so repeated taps restart rather than

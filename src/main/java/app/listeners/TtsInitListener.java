@@ -34,11 +34,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         switch (type) {
             case 0: {
                 if (status == TextToSpeech.SUCCESS) {
-                    // Set the engine and the language
-                    ((Read) this.target).textToSpeech.setEngineByPackageName("com.google.android.tts");
-
-                    // The engine is set before any language, so both locale checks run against
-                    // that engine.
+                    // Read asked for the engine when it made the TextToSpeech, so both locale
+                    // checks run against the engine that has just bound.
                     int result = ((Read) this.target).textToSpeech.setLanguage(new Locale("hi", "IN"));
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                         Log.e("TTS", "Hindi language not supported");
@@ -63,9 +60,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             case 1:{
                 if (status == TextToSpeech.SUCCESS) {
-                    // Set the engine and the language
-                    ((TextLangaugeActivity) this.target).textToSpeech.setEngineByPackageName("com.google.android.tts");
-
+                    // The engine was asked for when the TextToSpeech was made; set the language
                     int result = ((TextLangaugeActivity) this.target).textToSpeech.setLanguage(new Locale("hi", "IN"));
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                         Log.e("TTS", "Hindi language not supported");

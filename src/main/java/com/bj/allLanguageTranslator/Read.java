@@ -22,7 +22,7 @@ public class Read extends ClosableActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_read);
         inputText = findViewById(R.id.editText);
-        textToSpeech = new TextToSpeech(this, new TtsInitListener(this, 0));
+        textToSpeech = new TextToSpeech(this, new TtsInitListener(this, 0), "com.google.android.tts");
         findViewById(R.id.paste).setOnClickListener(new PasteClickListener(this));
         findViewById(R.id.clear).setOnClickListener(new ClearTextListener(this));
         findViewById(R.id.speak).setOnClickListener(new SpeakTextClickListener(this));

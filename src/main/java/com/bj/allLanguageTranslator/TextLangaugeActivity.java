@@ -62,7 +62,7 @@ public class TextLangaugeActivity extends AppCompatActivity {
         fromSpinner = sourceSpinner = findViewById(R.id.fromSpinner);
         toSpinner = targetSpinner = findViewById(R.id.toSpinner);
         favoriteDb = new DictionaryDatabase(this);
-        textToSpeech = new TextToSpeech(this, new TtsInitListener(this, 1));
+        textToSpeech = new TextToSpeech(this, new TtsInitListener(this, 1), "com.google.android.tts");
         languages = getResources().getStringArray(R.array.languages);
         filteredLanguages = new ArrayList<>(Arrays.asList(languages));
         fromSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, languages));

@@ -174,7 +174,7 @@ public class ChatTest {
         assertEquals(0, list.getAdapter().getCount());
         click(history, R.id.deleteAll);
         answer(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("Something went Wrong", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ShadowToast.shownToastCount());
         click(history, R.id.back);
         assertTrue(history.isFinishing());
     }

@@ -13,12 +13,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +72,10 @@ public class DictionaryTest {
         database.close();
         assertTrue(file.delete() && file.mkdirs());
         screen.database = new DictionaryDatabase(screen);
-        new LoadDictionaryTask(screen).openDatabase();
+        Thread worker = new Thread(new LoadDictionaryTask(screen)::openDatabase);
+        worker.start();
+        worker.join();
+        idle();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Data Base are not opened"));
     }
 
@@ -82,6 +90,35 @@ public class DictionaryTest {
         assertEquals("No Fav Word yet", ShadowToast.getTextOfLatestToast());
         open(MyAddedOfflineDictionaryActivity.class);
         assertEquals("No Added Word yet", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void listsAndSearchesCloseTheirCursors() {
+        mark("isFav", "big");
+        mark("isAdded", "book");
+        mark("isHistory", "water");
+        OfflineDictionaryActivity offline = open(OfflineDictionaryActivity.class);
+        FavOfflineDictionaryActivity fav = open(FavOfflineDictionaryActivity.class);
+        MyAddedOfflineDictionaryActivity added = open(MyAddedOfflineDictionaryActivity.class);
+        ArrayList<Cursor> cursors = new ArrayList<>();
+        offline.database.db = fav.database.db = added.database.db = SQLiteDatabase.openDatabase(
+                offline.getDatabasePath("dictionary.db").getPath(), (db, driver, table, query) -> {
+                    Cursor cursor = new SQLiteCursor(driver, table, query);
+                    cursors.add(cursor);
+                    return cursor;
+                }, SQLiteDatabase.OPEN_READWRITE);
+        AppCompatActivity[] screens = {fav, added, offline};
+        for (int mode = 0; mode < 3; mode++) {
+            LoadDictionaryTask task = new LoadDictionaryTask(screens[mode], mode);
+            task.onPreExecute();
+            task.onPostExecute(null);
+        }
+        fav.searchText.setText("b");
+        added.searchInput.setText("bo");
+        offline.searchText.setText("wa");
+        assertEquals(Arrays.asList("water"), words(OfflineDictionaryActivity.words));
+        assertEquals(6, cursors.size());
+        cursors.forEach(cursor -> assertTrue(cursor.isClosed()));
     }
 
     @Test

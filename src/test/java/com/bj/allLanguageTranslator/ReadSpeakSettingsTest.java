@@ -19,9 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadSpeakSettingsTest {
@@ -37,6 +39,11 @@ public class ReadSpeakSettingsTest {
         click(read, R.id.speak);
         assertEquals("suprabhat", ((ShadowTextToSpeech) shadowOf(read.textToSpeech)).getLastSpokenText());
         assertTrue(shadowOf(read.textToSpeech).getOnInitListener() instanceof app.listeners.TtsInitListener);
+        // the engine is asked for before it binds, so its init does not switch engines again
+        assertEquals("com.google.android.tts", ReflectionHelpers.getField(read.textToSpeech, "mRequestedEngine"));
+        read.getSharedPreferences("settings", 0).edit().putString("language", "ur").commit();
+        click(read, R.id.speak);
+        assertEquals(new Locale("ur", "PK"), ((ShadowTextToSpeech) shadowOf(read.textToSpeech)).getCurrentLanguage());
         click(read, R.id.clear);
         assertEquals("", read.inputText.getText().toString());
         click(read, R.id.back);
