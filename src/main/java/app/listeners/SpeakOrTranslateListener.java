@@ -25,7 +25,7 @@ public final class SpeakOrTranslateListener implements View.OnClickListener {
                     ai.inputText.setText("");
                     // The trimmed text is handed to a new thread, after the message has been
                     // shown, saved and the input cleared.
-                    new Thread(new androidx.activity.r_2(13, ai, trim)).start();
+                    new Thread(new ChatReplyRunnable(13, ai, trim)).start();
                     return;
                 }
                 return;

@@ -3,6 +3,7 @@ package com.bj.allLanguageTranslator;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
+import app.listeners.ChatReplyRunnable;
 import app.listeners.CopyOrSpeakClickListener;
 import app.listeners.TtsInitListener2;
 import app.listeners.VoiceInputClickListener;
@@ -30,6 +31,6 @@ public class AIVoiceChat extends AI {
     protected void onSpeech(String text) {
         addMessage(text, true);
         saveMessage(text, true);
-        new Thread(new androidx.activity.r_2(13, this, text)).start();
+        new Thread(new ChatReplyRunnable(13, this, text)).start();
     }
 }

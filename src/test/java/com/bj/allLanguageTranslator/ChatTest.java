@@ -125,7 +125,7 @@ public class ChatTest {
     @Test
     public void theFreeDailyLimitStopsMessagesUnlessPremium() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("chat", 0).edit()
-                .putInt("count_" + LocalDate.now(), androidx.activity.r_2.FREE_MESSAGES_PER_DAY).commit();
+                .putInt("count_" + LocalDate.now(), app.listeners.ChatReplyRunnable.FREE_MESSAGES_PER_DAY).commit();
         AI chat = open(AI.class);
         send(chat, "hello");
         assertEquals("Your free chat limit for today is over.\nPlease come back tomorrow.", message(chat, 1));

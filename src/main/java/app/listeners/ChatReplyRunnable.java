@@ -1,6 +1,8 @@
-package androidx.activity;
+package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.speech.tts.TextToSpeech;
 
 import com.bj.allLanguageTranslator.AI;
 import com.bj.allLanguageTranslator.AIVoiceChat;
@@ -16,34 +18,31 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
-import app.listeners.ChatLimitRunnable;
-import app.listeners.VoiceChatLimitRunnable;
-
 /**
  * The chat's reply. Kind 13 runs on its own thread: it counts the message against the free daily
- * limit and asks the chat server for the reply to the text in b. Kind 14 shows and keeps that
- * reply on the UI thread, and any other kind shows b only (a failed request).
+ * limit and asks the chat server for the reply to the text. Kind 14 shows and keeps that
+ * reply on the UI thread, and any other kind shows the text only (a failed request).
  */
-public final class r_2 implements Runnable {
+public final class ChatReplyRunnable implements Runnable {
     public static final int FREE_MESSAGES_PER_DAY = 10;
 
     public final int kind;
-    public final Object a;
-    public final Object b;
+    public final Object chat;
+    public final Object text;
 
-    public r_2(int kind, Object a, Object b) {
+    public ChatReplyRunnable(int kind, Object chat, Object text) {
         this.kind = kind;
-        this.a = a;
-        this.b = b;
+        this.chat = chat;
+        this.text = text;
     }
 
     @Override
     public void run() {
-        AI ai = (AI) a;
+        AI ai = (AI) chat;
         boolean voice = ai instanceof AIVoiceChat;
         switch (kind) {
             case 13: {
-                SharedPreferences prefs = ai.getSharedPreferences("chat", 0);
+                SharedPreferences prefs = ai.getSharedPreferences("chat", Context.MODE_PRIVATE);
                 String today = "count_" + LocalDate.now();
                 AI.counter = prefs.getInt(today, 0);
                 if (AI.counter >= FREE_MESSAGES_PER_DAY && !PremiumActivity.isPremium(ai)) {
@@ -51,26 +50,26 @@ public final class r_2 implements Runnable {
                     return;
                 }
                 prefs.edit().putInt(today, ++AI.counter).apply();
-                String server = ai.getSharedPreferences("settings", 0).getString("chat_server", ai.getString(R.string.chat_server));
+                String server = ai.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("chat_server", ai.getString(R.string.chat_server));
                 try {
-                    ai.runOnUiThread(new r_2(14, ai, post(server, (String) b)));
+                    ai.runOnUiThread(new ChatReplyRunnable(14, ai, post(server, (String) text)));
                 } catch (IOException e) {
-                    ai.runOnUiThread(new r_2(15, ai, "Could not reach the chat server: " + e.getMessage()));
+                    ai.runOnUiThread(new ChatReplyRunnable(15, ai, "Could not reach the chat server: " + e.getMessage()));
                 }
                 return;
             }
             case 14:
-                ai.addMessage((String) b, false);
-                ai.saveMessage((String) b, false);
+                ai.addMessage((String) text, false);
+                ai.saveMessage((String) text, false);
                 if (voice) {
-                    ai.textToSpeech.speak((String) b, 0, null, null);
+                    ai.textToSpeech.speak((String) text, TextToSpeech.QUEUE_FLUSH, null, null);
                     new VoiceChatLimitRunnable((AIVoiceChat) ai, 0).run();
                 } else {
                     new ChatLimitRunnable(ai, 0).run();
                 }
                 return;
             default:
-                ai.addMessage((String) b, false);
+                ai.addMessage((String) text, false);
         }
     }
 
