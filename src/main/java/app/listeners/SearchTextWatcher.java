@@ -80,7 +80,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     args[0] = "1";
                     String text = query.toString();
                     SQLiteDatabase db = helper.db;
-                    args[1] = com.google.android.gms.measurement.internal.a_2.i(text, "%");
+                    args[1] = text + "%";
                     Cursor cursor = db.rawQuery("SELECT * FROM eng_table WHERE isFav = ? AND englishword LIKE ?", args);
                     ArrayList<Word> filterList = new ArrayList<>();
                     try {
@@ -128,7 +128,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     String text = query.toString();
                     ArrayList<Word> filterList2 = new ArrayList<>();
                     SQLiteDatabase db = helper.db;
-                    args[1] = com.google.android.gms.measurement.internal.a_2.i(text, "%");
+                    args[1] = text + "%";
                     Cursor cursor = db.rawQuery("SELECT * FROM eng_table WHERE isAdded = ? AND englishword LIKE ?", args);
                     // This branch has no catch, so a failed read propagates out of the watcher.
                     if (cursor.moveToFirst()) {
@@ -166,7 +166,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     String[] args = new String[1];
                     String text = query.toString();
                     SQLiteDatabase db = helper.db;
-                    args[0] = com.google.android.gms.measurement.internal.a_2.i(text, "%");
+                    args[0] = text + "%";
                     Cursor cursor = db.rawQuery("SELECT * FROM eng_table WHERE  englishword LIKE ?", args);
                     ArrayList<Word> filterList3 = new ArrayList<>();
                     try {
