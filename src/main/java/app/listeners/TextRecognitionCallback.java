@@ -11,8 +11,7 @@ import com.bj.allLanguageTranslator.Home;
 import com.bj.allLanguageTranslator.TextLangaugeActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-
-import m7.f_2;
+import com.google.mlkit.vision.text.Text;
 
 /**
  * Success and failure callbacks for a text-recognition task. type 0 casts activity to
@@ -49,10 +48,10 @@ public final class TextRecognitionCallback
      * For non-zero types this repeats the default branch of onSuccess. Only type 0 reaches it from
      * onSuccess.
      */
-    public void handleRecognizedText(f_2 recognizedText) {
+    public void handleRecognizedText(Text recognizedText) {
         switch (type) {
             default: {
-                String resultText = recognizedText.b;
+                String resultText = recognizedText.getText();
                 if (resultText.length() > 0) {
                     Intent intent = new Intent(((Home) activity), TextLangaugeActivity.class);
                     // The recognized text travels under the "text" extra; the receiving screen has
@@ -65,7 +64,7 @@ public final class TextRecognitionCallback
             } break;
             case 0: {
         // Get the recognized text from result
-        String resultText = recognizedText.b;
+        String resultText = recognizedText.getText();
 
         // Handle the recognized text here (display or process)
         if (resultText.isEmpty()) {
@@ -86,10 +85,10 @@ public final class TextRecognitionCallback
     public void onSuccess(Object object) {
         switch (type) {
             default: {
-        // The unchecked cast assumes the task yields an f_2; any other result type throws
+        // The unchecked cast assumes the task yields a Text; any other result type throws
         // ClassCastException.
-        f_2 recognizedText = (f_2) object;
-        String resultText = recognizedText.b;
+        Text recognizedText = (Text) object;
+        String resultText = recognizedText.getText();
 
         if (resultText.length() > 0) {
             Intent intent = new Intent((Home) activity, TextLangaugeActivity.class);
@@ -100,7 +99,7 @@ public final class TextRecognitionCallback
         }
             } break;
             case 0: {
-                f_2 recognizedText = (f_2) object;
+                Text recognizedText = (Text) object;
                 handleRecognizedText(recognizedText);
             }
         }

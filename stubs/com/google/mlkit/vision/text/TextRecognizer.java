@@ -9,14 +9,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-import m7.f_2;
-
 /**
  * Stand-in for ML Kit's on-device text recognizer (native code that cannot run here): the image
  * file is read by the tesseract command (Debian's tesseract-ocr), and its text is the task's result.
  */
 public final class TextRecognizer {
-    public Task<f_2> process(InputImage image) {
+    public Task<Text> process(InputImage image) {
         try {
             Process process = new ProcessBuilder("tesseract", image.file.getPath(), "stdout")
                     .redirectError(ProcessBuilder.Redirect.DISCARD).start();
@@ -31,7 +29,7 @@ public final class TextRecognizer {
             if (exit != 0) {
                 throw new IOException("tesseract exited with " + exit);
             }
-            return Tasks.forResult(new f_2(text.toString(StandardCharsets.UTF_8.name()).trim()));
+            return Tasks.forResult(new Text(text.toString(StandardCharsets.UTF_8.name()).trim()));
         } catch (IOException | InterruptedException e) {
             return Tasks.forException(e);
         }
