@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.bj.allLanguageTranslator.Speak;
-import com.inmobi.media.D7;
-import com.inmobi.media.d8_2;
+import com.inmobi.media.Ad;
+import com.inmobi.media.AdClickHandler;
 
 import sections.ExpandableSection;
 import sections.SectionHolder;
@@ -27,7 +27,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         final Object payload = this.payload;
         final Object target = this.target;
         // Kind 0 needs a Speak and SharedPreferences, and kind 1 needs an ExpandableSection and a
-        // click listener; any other kind passes everything on to d8_2.a.
+        // click listener; any other kind passes everything on to AdClickHandler.handleClick.
         switch (kind) {
             case 0: {
                 // start speech recognition in the selected language and remember the choice
@@ -50,7 +50,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                d8_2.a((d8_2)target, (D7)payload, v);
+                AdClickHandler.handleClick((AdClickHandler)target, (Ad)payload, v);
                 return;
             }
         }

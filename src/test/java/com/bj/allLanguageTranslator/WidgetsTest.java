@@ -21,8 +21,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bj.allLanguageTranslator.quiz.ChooseWordActivity;
-import com.inmobi.media.D7;
-import com.inmobi.media.d8_2;
+import com.inmobi.media.Ad;
+import com.inmobi.media.AdClickHandler;
 import com.wrapp.floatlabelededittext.FloatLabeledEditText;
 
 import org.junit.Test;
@@ -106,9 +106,9 @@ public class WidgetsTest {
     @Test
     public void adClicksReachTheAd() {
         ChooseWordActivity host = host();
-        D7 ad = new D7();
+        Ad ad = new Ad();
         View view = add(host, new TextView(host));
-        new d8_2().bind(view, ad);
+        new AdClickHandler().bind(view, ad);
         view.performClick();
         assertEquals(1, ad.clicks);
     }
