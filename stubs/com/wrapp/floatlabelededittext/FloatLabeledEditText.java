@@ -10,8 +10,9 @@ import android.widget.TextView;
 import app.listeners.SearchTextWatcher;
 
 /**
- * Stand-in for the float-labeled EditText library (its served build lacks a()): a frame around
- * one EditText whose hint floats above it as a label while the field holds text.
+ * Stand-in for the float-labeled EditText library (its served build lacks the showLabel() that
+ * the search watcher calls): a frame around one EditText whose hint floats above it as a label
+ * while the field holds text.
  */
 public final class FloatLabeledEditText extends FrameLayout {
     public final TextView label;
@@ -32,7 +33,7 @@ public final class FloatLabeledEditText extends FrameLayout {
         }
     }
 
-    public static void a(FloatLabeledEditText view, boolean show) {
+    public static void showLabel(FloatLabeledEditText view, boolean show) {
         view.label.setVisibility(show ? VISIBLE : INVISIBLE);
     }
 }

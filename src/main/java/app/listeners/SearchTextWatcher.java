@@ -51,10 +51,10 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
 
             default:
-                FloatLabeledEditText userNameLabel = (FloatLabeledEditText) target;
+                FloatLabeledEditText floatLabel = (FloatLabeledEditText) target;
 
                 // Passes whether the field now holds any text.
-                FloatLabeledEditText.a(userNameLabel, !TextUtils.isEmpty(s));
+                FloatLabeledEditText.showLabel(floatLabel, !TextUtils.isEmpty(s));
         }
     }
 
