@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import com.bj.allLanguageTranslator.Home;
 import com.bj.allLanguageTranslator.R;
-import compat.InsetsControllerHelper;
 import dialogs.BottomSheetDialogWrapper;
 import theme.ThemeColors;
 
@@ -34,7 +33,8 @@ public final class AddWordDialogListener implements View.OnClickListener {
                 WindowInsetsController windowInsetsController =
                         bottomSheetDialog.getWindow().getInsetsController();
                 if (windowInsetsController != null){
-                    InsetsControllerHelper.applyAppearance(windowInsetsController);
+                    windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                            WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             }
         } catch (Exception ignored) {
