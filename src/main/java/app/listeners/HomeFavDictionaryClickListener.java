@@ -10,8 +10,8 @@ public final class HomeFavDictionaryClickListener
   implements View.OnClickListener {
     public final Home home;
 
-    public HomeFavDictionaryClickListener(Home tryRunnable) {
-        this.home = tryRunnable;
+    public HomeFavDictionaryClickListener(Home home) {
+        this.home = home;
     }
 
     @Override

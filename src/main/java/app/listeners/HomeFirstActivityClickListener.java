@@ -10,8 +10,8 @@ public final class HomeFirstActivityClickListener
   implements View.OnClickListener {
     public final Home home;
 
-    public HomeFirstActivityClickListener(Home tryRunnable) {
-        this.home = tryRunnable;
+    public HomeFirstActivityClickListener(Home home) {
+        this.home = home;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.bj.allLanguageTranslator.MyDic;
 public final class HomeMyDicClickListener implements View.OnClickListener {
     public final Home home;
 
-    public HomeMyDicClickListener(Home tryRunnable) {
-        this.home = tryRunnable;
+    public HomeMyDicClickListener(Home home) {
+        this.home = home;
     }
 
     @Override

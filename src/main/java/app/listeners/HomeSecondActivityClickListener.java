@@ -10,8 +10,8 @@ public final class HomeSecondActivityClickListener
   implements View.OnClickListener {
     public final Home home;
 
-    public HomeSecondActivityClickListener(Home tryRunnable) {
-        this.home = tryRunnable;
+    public HomeSecondActivityClickListener(Home home) {
+        this.home = home;
     }
 
     @Override

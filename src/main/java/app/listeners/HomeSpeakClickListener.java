@@ -10,8 +10,8 @@ public final class HomeSpeakClickListener
   implements View.OnClickListener {
     public final Home home;
 
-    public HomeSpeakClickListener(Home tryRunnable) {
-        this.home = tryRunnable;
+    public HomeSpeakClickListener(Home home) {
+        this.home = home;
     }
 
     @Override

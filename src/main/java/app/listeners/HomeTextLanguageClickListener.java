@@ -10,8 +10,8 @@ public final class HomeTextLanguageClickListener
   implements View.OnClickListener {
     public final Home home;
 
-    public HomeTextLanguageClickListener(Home tryRunnable) {
-        this.home = tryRunnable;
+    public HomeTextLanguageClickListener(Home home) {
+        this.home = home;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class HomeThirdActivityClickListener
   implements View.OnClickListener {
     public final Home home;
 
-    public HomeThirdActivityClickListener(Home tryRunnable) {
-        this.home = tryRunnable;
+    public HomeThirdActivityClickListener(Home home) {
+        this.home = home;
     }
 
     @Override

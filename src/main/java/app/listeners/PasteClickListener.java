@@ -11,8 +11,8 @@ public final class PasteClickListener
   implements View.OnClickListener {
     public final Read reader;
 
-    public PasteClickListener(Read tryRunnable) {
-        this.reader = tryRunnable;
+    public PasteClickListener(Read reader) {
+        this.reader = reader;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class SpeakTextClickListener
   implements View.OnClickListener {
     public final Read reader;
 
-    public SpeakTextClickListener(Read tryRunnable) {
-        this.reader = tryRunnable;
+    public SpeakTextClickListener(Read reader) {
+        this.reader = reader;
     }
 
     @Override
