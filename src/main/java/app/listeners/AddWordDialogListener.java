@@ -29,7 +29,7 @@ public final class AddWordDialogListener implements View.OnClickListener {
         try {
             // getInsetsController exists only from API 30. Any failure is ignored so the sheet
             // still opens without that styling.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowInsetsController windowInsetsController =
                         bottomSheetDialog.getWindow().getInsetsController();
                 if (windowInsetsController != null){

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.bj.allLanguageTranslator.AI;
@@ -31,7 +32,7 @@ public final class ChatLimitRunnable implements Runnable {
                 break;
 
             case 0:
-                chat.scrollView.fullScroll(130);
+                chat.scrollView.fullScroll(View.FOCUS_DOWN);
         }
     }
 }

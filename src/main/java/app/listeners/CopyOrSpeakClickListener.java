@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Toast;
 
@@ -32,7 +33,7 @@ public final class CopyOrSpeakClickListener implements View.OnClickListener {
         switch (mode) {
             default:
                 // chat.textToSpeech must exist before a click, or this throws.
-                chat.textToSpeech.speak(text, 0, null, null);
+                chat.textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
                 break;
 
             case 0:

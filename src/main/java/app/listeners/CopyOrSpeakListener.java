@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Toast;
 
@@ -19,11 +20,11 @@ public final class CopyOrSpeakListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ((ClipboardManager) ai.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copied Text", str));
-                Toast.makeText(ai, "Copied", 0).show();
+                Toast.makeText(ai, "Copied", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                // Queue mode 0 is QUEUE_FLUSH, so any speech in progress is cut off.
-                ai.textToSpeech.speak(str, 0, null, null);
+                // QUEUE_FLUSH cuts off any speech in progress.
+                ai.textToSpeech.speak(str, TextToSpeech.QUEUE_FLUSH, null, null);
                 return;
         }
     }

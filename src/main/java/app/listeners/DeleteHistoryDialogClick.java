@@ -29,7 +29,7 @@ public final class DeleteHistoryDialogClick implements DialogInterface.OnClickLi
                     deleteAllHistoryClick.activity.adapter.notifyDataSetChanged();
                     return;
                 }
-                Toast.makeText(deleteAllHistoryClick.activity, "Something went Wrong", 0).show();
+                Toast.makeText(deleteAllHistoryClick.activity, "Something went Wrong", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

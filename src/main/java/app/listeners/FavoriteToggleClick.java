@@ -33,14 +33,14 @@ public final class FavoriteToggleClick implements View.OnClickListener {
                         if (z) {
                             textLangaugeActivity.isFavorite = false;
                             imageView.setImageResource(R.drawable.baseline_favorite_border_24);
-                            Toast.makeText(textLangaugeActivity, "Remove from Translation Favorite", 0).show();
+                            Toast.makeText(textLangaugeActivity, "Remove from Translation Favorite", Toast.LENGTH_SHORT).show();
                             // Removal is matched only by the input and result texts, so both must
                             // still equal what was saved.
                             textLangaugeActivity.favoriteDb.removeFavorite(textLangaugeActivity.inputText.getText().toString(), textLangaugeActivity.resultText.getText().toString());
                         } else {
                             textLangaugeActivity.isFavorite = true;
                             imageView.setImageResource(R.drawable.baseline_favorite_24);
-                            Toast.makeText(textLangaugeActivity, "Added to Translation Favorite", 0).show();
+                            Toast.makeText(textLangaugeActivity, "Added to Translation Favorite", Toast.LENGTH_SHORT).show();
                             // Adding also stores the source and target language names taken from
                             // the two spinners.
                             textLangaugeActivity.favoriteDb.addFavorite(textLangaugeActivity.sourceSpinner.getSelectedItem().toString(), textLangaugeActivity.inputText.getText().toString(), textLangaugeActivity.targetSpinner.getSelectedItem().toString(), textLangaugeActivity.resultText.getText().toString());
@@ -49,7 +49,7 @@ public final class FavoriteToggleClick implements View.OnClickListener {
                     }
                 }
             }
-            Toast.makeText(textLangaugeActivity, "Please enter text", 0).show();
+            Toast.makeText(textLangaugeActivity, "Please enter text", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             // Any exception is logged and not rethrown, so a click never crashes the screen.
             e.printStackTrace();

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 
 import androidx.appcompat.widget.ListPopupWindow;
@@ -112,9 +113,8 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                     case 10:
                         // The exit dialog leaves the drawer open, unlike the other entries.
                         Dialog dialog = new Dialog(home, com.bj.allLanguageTranslator.R.style.ExitDialogStyle);
-                        // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before
-                        // setContentView.
-                        dialog.requestWindowFeature(1);
+                        // The feature has to be requested before setContentView.
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(com.bj.allLanguageTranslator.R.layout.dialog_app_exit);
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.findViewById(com.bj.allLanguageTranslator.R.id.cancle).setOnClickListener(new DialogCancelListener(dialog));

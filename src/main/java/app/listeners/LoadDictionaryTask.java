@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.ProgressDialog;
 import android.database.Cursor;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -130,7 +131,7 @@ public final class LoadDictionaryTask extends AsyncTask {
                     ((FavOfflineDictionaryActivity) appCompatActivity).database.open();
                     return;
                 } catch (SQLException e) {
-                    appCompatActivity.runOnUiThread(() -> Toast.makeText((FavOfflineDictionaryActivity) appCompatActivity, "Data Base are not opened" + e, 0).show());
+                    appCompatActivity.runOnUiThread(() -> Toast.makeText((FavOfflineDictionaryActivity) appCompatActivity, "Data Base are not opened" + e, Toast.LENGTH_SHORT).show());
                     return;
                 }
             case 1:
@@ -138,7 +139,7 @@ public final class LoadDictionaryTask extends AsyncTask {
                     ((MyAddedOfflineDictionaryActivity) appCompatActivity).database.open();
                     return;
                 } catch (SQLException e2) {
-                    appCompatActivity.runOnUiThread(() -> Toast.makeText((MyAddedOfflineDictionaryActivity) appCompatActivity, "Data Base are not opened" + e2, 0).show());
+                    appCompatActivity.runOnUiThread(() -> Toast.makeText((MyAddedOfflineDictionaryActivity) appCompatActivity, "Data Base are not opened" + e2, Toast.LENGTH_SHORT).show());
                     return;
                 }
             default:
@@ -146,7 +147,7 @@ public final class LoadDictionaryTask extends AsyncTask {
                     ((OfflineDictionaryActivity) appCompatActivity).database.open();
                     return;
                 } catch (SQLException e3) {
-                    appCompatActivity.runOnUiThread(() -> Toast.makeText((OfflineDictionaryActivity) appCompatActivity, "Data Base are not opened" + e3, 0).show());
+                    appCompatActivity.runOnUiThread(() -> Toast.makeText((OfflineDictionaryActivity) appCompatActivity, "Data Base are not opened" + e3, Toast.LENGTH_SHORT).show());
                     return;
                 }
         }
@@ -186,11 +187,11 @@ public final class LoadDictionaryTask extends AsyncTask {
                 FavOfflineDictionaryActivity.words = words;
                 FavOfflineDictionaryActivity.adapter = new WordListAdapter(favOfflineDictionaryActivity, FavOfflineDictionaryActivity.words, new WordItemCallback(this, 13));
                 favOfflineDictionaryActivity.listView.setAdapter(FavOfflineDictionaryActivity.adapter);
-                // Visibility 0 is View.VISIBLE. The list is shown even when it is empty.
-                favOfflineDictionaryActivity.listView.setVisibility(0);
+                // The list is shown even when it is empty.
+                favOfflineDictionaryActivity.listView.setVisibility(View.VISIBLE);
                 // An empty favourites list also gets a toast.
                 if (FavOfflineDictionaryActivity.adapter.getCount() <= 0) {
-                    Toast.makeText(favOfflineDictionaryActivity, "No Fav Word yet", 0).show();
+                    Toast.makeText(favOfflineDictionaryActivity, "No Fav Word yet", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -218,10 +219,10 @@ public final class LoadDictionaryTask extends AsyncTask {
                 MyAddedOfflineDictionaryActivity.words = words;
                 MyAddedOfflineDictionaryActivity.adapter = new WordListAdapter(myAddedOfflineDictionaryActivity, MyAddedOfflineDictionaryActivity.words, new WordItemCallback(this, 17));
                 myAddedOfflineDictionaryActivity.listView.setAdapter(MyAddedOfflineDictionaryActivity.adapter);
-                myAddedOfflineDictionaryActivity.listView.setVisibility(0);
+                myAddedOfflineDictionaryActivity.listView.setVisibility(View.VISIBLE);
                 // An empty added-words list also gets a toast.
                 if (MyAddedOfflineDictionaryActivity.adapter.getCount() <= 0) {
-                    Toast.makeText(myAddedOfflineDictionaryActivity, "No Added Word yet", 0).show();
+                    Toast.makeText(myAddedOfflineDictionaryActivity, "No Added Word yet", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -250,7 +251,7 @@ public final class LoadDictionaryTask extends AsyncTask {
                 OfflineDictionaryActivity.words = words;
                 OfflineDictionaryActivity.adapter = new WordListAdapter(offlineDictionaryActivity, OfflineDictionaryActivity.words, new WordItemCallback(this, 15));
                 offlineDictionaryActivity.listView.setAdapter(OfflineDictionaryActivity.adapter);
-                offlineDictionaryActivity.listView.setVisibility(0);
+                offlineDictionaryActivity.listView.setVisibility(View.VISIBLE);
                 // History has no empty-list toast, unlike the other two modes.
                 return;
             }

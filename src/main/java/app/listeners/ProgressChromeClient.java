@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -24,18 +25,17 @@ public final class ProgressChromeClient extends WebChromeClient {
 
     @Override
     public final void onProgressChanged(WebView webView, int progress) {
-        // Visibility 0 is VISIBLE and 8 is GONE. The bar is shown again on every update, so each
-        // new page load reveals it again.
+        // The bar is shown again on every update, so each new page load reveals it again.
         switch (this.kind) {
             case 0:
                 A activityA = (A) this.activity;
-                activityA.progressBar.setVisibility(0);
+                activityA.progressBar.setVisibility(View.VISIBLE);
                 activityA.progressBar.setProgress(progress);
                 // Only a full 100 counts as loaded. The page title and the dismissal of the
                 // progress dialog wait until then, and both happen again each time a load reaches
                 // 100.
                 if (progress == 100) {
-                    activityA.progressBar.setVisibility(8);
+                    activityA.progressBar.setVisibility(View.GONE);
                     activityA.setTitle(webView.getTitle());
                     activityA.progressDialog.dismiss();
                 }
@@ -43,10 +43,10 @@ public final class ProgressChromeClient extends WebChromeClient {
                 return;
             case 1:
                 B activityB = (B) this.activity;
-                activityB.progressBar.setVisibility(0);
+                activityB.progressBar.setVisibility(View.VISIBLE);
                 activityB.progressBar.setProgress(progress);
                 if (progress == 100) {
-                    activityB.progressBar.setVisibility(8);
+                    activityB.progressBar.setVisibility(View.GONE);
                     activityB.setTitle(webView.getTitle());
                     activityB.progressDialog.dismiss();
                 }
@@ -54,10 +54,10 @@ public final class ProgressChromeClient extends WebChromeClient {
                 return;
             case 2:
                 C activityC = (C) this.activity;
-                activityC.progressBar.setVisibility(0);
+                activityC.progressBar.setVisibility(View.VISIBLE);
                 activityC.progressBar.setProgress(progress);
                 if (progress == 100) {
-                    activityC.progressBar.setVisibility(8);
+                    activityC.progressBar.setVisibility(View.GONE);
                     activityC.setTitle(webView.getTitle());
                     activityC.progressDialog.dismiss();
                 }
@@ -65,10 +65,10 @@ public final class ProgressChromeClient extends WebChromeClient {
                 return;
             case 3:
                 D activityD = (D) this.activity;
-                activityD.progressBar.setVisibility(0);
+                activityD.progressBar.setVisibility(View.VISIBLE);
                 activityD.progressBar.setProgress(progress);
                 if (progress == 100) {
-                    activityD.progressBar.setVisibility(8);
+                    activityD.progressBar.setVisibility(View.GONE);
                     activityD.setTitle(webView.getTitle());
                     activityD.progressDialog.dismiss();
                 }
@@ -76,10 +76,10 @@ public final class ProgressChromeClient extends WebChromeClient {
                 return;
             case 4:
                 E activityE = (E) this.activity;
-                activityE.progressBar.setVisibility(0);
+                activityE.progressBar.setVisibility(View.VISIBLE);
                 activityE.progressBar.setProgress(progress);
                 if (progress == 100) {
-                    activityE.progressBar.setVisibility(8);
+                    activityE.progressBar.setVisibility(View.GONE);
                     activityE.setTitle(webView.getTitle());
                     activityE.progressDialog.dismiss();
                 }
@@ -87,10 +87,10 @@ public final class ProgressChromeClient extends WebChromeClient {
                 return;
             default:
                 F activityF = (F) this.activity;
-                activityF.progressBar.setVisibility(0);
+                activityF.progressBar.setVisibility(View.VISIBLE);
                 activityF.progressBar.setProgress(progress);
                 if (progress == 100) {
-                    activityF.progressBar.setVisibility(8);
+                    activityF.progressBar.setVisibility(View.GONE);
                     activityF.setTitle(webView.getTitle());
                     activityF.progressDialog.dismiss();
                 }

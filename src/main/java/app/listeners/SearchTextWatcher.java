@@ -198,7 +198,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         Toast.makeText(engActInstance, "No Suggestion for " + query, Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    ((OfflineDictionaryActivity) target).listView.setVisibility(8);
+                    ((OfflineDictionaryActivity) target).listView.setVisibility(View.GONE);
                 }
                 break;
         }

@@ -28,7 +28,7 @@ public final class ShareTextClick implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(intent, "Share with"));
                 return;
             }
-            Toast.makeText(activity.getApplicationContext(), "No text", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "No text", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

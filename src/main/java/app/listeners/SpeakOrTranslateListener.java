@@ -36,7 +36,7 @@ public final class SpeakOrTranslateListener implements View.OnClickListener {
                 // Results arrive in onActivityResult with request code 101. If no recognizer is
                 // available, a short toast is shown instead.
                 try { ai.startActivityForResult(intent, 101); }
-                catch (Exception ignored) { Toast.makeText(ai, "Voice input not supported", 0).show(); }
+                catch (Exception ignored) { Toast.makeText(ai, "Voice input not supported", Toast.LENGTH_SHORT).show(); }
                 return;
         }
     }

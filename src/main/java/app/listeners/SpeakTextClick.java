@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -24,9 +26,9 @@ public final class SpeakTextClick implements View.OnClickListener {
         try {
             String obj = ((EditText) textLangaugeActivity.findViewById(R.id.resulttext)).getText().toString();
             if (!obj.isEmpty()) {
-                float f = textLangaugeActivity.getSharedPreferences("settings", 0).getFloat("speechRate", 1.0f);
+                float f = textLangaugeActivity.getSharedPreferences("settings", Context.MODE_PRIVATE).getFloat("speechRate", 1.0f);
                 textLangaugeActivity.textToSpeech.setSpeechRate(f);
-                String string = textLangaugeActivity.getSharedPreferences("settings", 0).getString("language", "hi");
+                String string = textLangaugeActivity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("language", "hi");
                 // "hi" selects Hindi for India and "ur" Urdu for Pakistan. Any other saved value
                 // leaves the engine's current language in place.
                 if (string.equals("hi")) {
@@ -34,11 +36,11 @@ public final class SpeakTextClick implements View.OnClickListener {
                 } else if (string.equals("ur")) {
                     textLangaugeActivity.textToSpeech.setLanguage(new Locale("ur", "PK"));
                 }
-                // Queue mode 0 is QUEUE_FLUSH, so any speech in progress is cut off.
-                textLangaugeActivity.textToSpeech.speak(obj, 0, null, null);
+                // QUEUE_FLUSH cuts off any speech in progress.
+                textLangaugeActivity.textToSpeech.speak(obj, TextToSpeech.QUEUE_FLUSH, null, null);
                 return;
             }
-            Toast.makeText(textLangaugeActivity, "Please enter some text", 0).show();
+            Toast.makeText(textLangaugeActivity, "Please enter some text", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

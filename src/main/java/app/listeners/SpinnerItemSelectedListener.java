@@ -44,9 +44,8 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 }
                 return;
             default:
-                // -1 is AdapterView.INVALID_POSITION. Unlike modes 0 and 1, a wrong target type
-                // here is not caught.
-                if (position != -1) {
+                // Unlike modes 0 and 1, a wrong target type here is not caught.
+                if (position != AdapterView.INVALID_POSITION) {
                     // Shows the list selector again once a real item is chosen.
                     ((ListPopupWindow) target).setSelection(position);
                     return;

@@ -23,7 +23,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
 
         // From API 33 the old storage permission is no longer granted, so images need
         // READ_MEDIA_IMAGES instead.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permission = android.Manifest.permission.READ_MEDIA_IMAGES;
         } else {
             permission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE;

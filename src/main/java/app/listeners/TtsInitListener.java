@@ -87,11 +87,11 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             case 3: {
                 // Any status except ERROR goes ahead, while cases 0 and 1 need SUCCESS. The text
-                // view's content is spoken at once in UK English. Mode 0 flushes the queue.
+                // view's content is spoken at once in UK English, flushing the queue.
                 if (status != TextToSpeech.ERROR) {
                     try {
                         ((TtsSpeakerHolder) this.target).owner.textToSpeech.setLanguage(Locale.UK);
-                        ((TtsSpeakerHolder) this.target).owner.textToSpeech.speak(((TtsSpeakerHolder) this.target).owner.textView.getText().toString(), 0, null, null);
+                        ((TtsSpeakerHolder) this.target).owner.textToSpeech.speak(((TtsSpeakerHolder) this.target).owner.textView.getText().toString(), TextToSpeech.QUEUE_FLUSH, null, null);
                         break;
                     } catch (Exception e) {
                         Log.e("Error", "" + e.toString());
@@ -106,7 +106,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     // non-TtsListItem entry throws inside the try and is only logged.
                     try {
                         ((TtsListItemHolder) this.target).adapter.textToSpeech.setLanguage(Locale.UK);
-                        ((TtsListItemHolder) this.target).adapter.textToSpeech.speak(((TtsListItem) ((TtsListItemHolder) this.target).adapter.items.get(((TtsListItemHolder) this.target).position)).text, 0, null, null);
+                        ((TtsListItemHolder) this.target).adapter.textToSpeech.speak(((TtsListItem) ((TtsListItemHolder) this.target).adapter.items.get(((TtsListItemHolder) this.target).position)).text, TextToSpeech.QUEUE_FLUSH, null, null);
                     } catch (Exception e) {
                         Log.e("Error", "" + e.toString());
                     }

@@ -15,15 +15,15 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
     public TtsInitListener2(AppCompatActivity activity, int kind) { this.kind = kind; this.activity = activity; }
     @Override
     public final void onInit(int status) {
-        // a failed init (-1) leaves the language unset
+        // a failed init leaves the language unset
         switch (this.kind) {
             case 0:
                 AI ai = (AI) this.activity;
-                if (status != -1) { ai.textToSpeech.setLanguage(Locale.US); }
+                if (status != TextToSpeech.ERROR) { ai.textToSpeech.setLanguage(Locale.US); }
                 return;
             default:
                 AIVoiceChat voiceChat = (AIVoiceChat) this.activity;
-                if (status != -1) { voiceChat.textToSpeech.setLanguage(Locale.getDefault()); }
+                if (status != TextToSpeech.ERROR) { voiceChat.textToSpeech.setLanguage(Locale.getDefault()); }
                 return;
         }
     }

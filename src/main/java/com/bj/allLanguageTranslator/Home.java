@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -146,7 +147,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         Dialog dialog = new Dialog(this, R.style.ExitDialogStyle);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_app_exit);
         dialog.findViewById(R.id.cancle).setOnClickListener(new DialogCancelListener(dialog));
         dialog.findViewById(R.id.exit).setOnClickListener(new ExitDialogClick(this, dialog));
