@@ -20,12 +20,8 @@ public final class ChatLimitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final int mode = this.mode;
-        final AI chat = this.chat;
-
         switch (mode) {
             default:
-                int i3 = AI.counter;
                 // The notice goes into the conversation and also into a long toast.
                 chat.addMessage("Your free chat limit for today is over.\nPlease come back tomorrow.", false);
                 Toast.makeText(chat, "Your free chat limit for today is over.", Toast.LENGTH_LONG).show();

@@ -14,7 +14,6 @@ public final class ClearEditTextClick implements View.OnClickListener {
      * Clears whichever EditText it was built with. Exceptions are logged, not rethrown.
      */
     public final void onClick(View view) {
-        EditText editText = this.editText;
         try {
             editText.setText("");
         } catch (Exception e) {

@@ -17,7 +17,6 @@ public final class ClearTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final TextLangaugeActivity activity = this.activity;
         try {
             activity.inputText.setText("");
             activity.outputText.setText("");

@@ -26,10 +26,6 @@ public final class CopyOrSpeakClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int mode = this.mode;
-        final String text = this.text;
-        final AIVoiceChat chat = this.chat;
-
         switch (mode) {
             default:
                 // chat.textToSpeech must exist before a click, or this throws.
@@ -37,7 +33,6 @@ public final class CopyOrSpeakClickListener implements View.OnClickListener {
                 break;
 
             case 0:
-                int i2 = AIVoiceChat.counter;
                 ((ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copied Text", text));
                 Toast.makeText(chat, "Copied", Toast.LENGTH_SHORT).show();
         }

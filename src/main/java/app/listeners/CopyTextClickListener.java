@@ -23,8 +23,6 @@ public final class CopyTextClickListener implements View.OnClickListener {
     @SuppressLint({"WrongConstant"})
     @Override
     public void onClick(final View v) {
-        final TextLangaugeActivity activity = this.activity;
-
         try {
             // The raw length is checked, so output that is only whitespace is still copied.
             if (activity.outputText.length() > 0) {

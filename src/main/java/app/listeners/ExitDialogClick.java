@@ -18,8 +18,6 @@ public final class ExitDialogClick implements View.OnClickListener {
      * Dismisses the dialog before finishing Home, so the dialog does not outlive its activity.
      */
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        Home home = this.home;
         dialog.dismiss();
         home.finish();
     }

@@ -23,9 +23,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        final int kind = this.kind;
-        final Object payload = this.payload;
-        final Object target = this.target;
         // Kind 0 needs a Speak and SharedPreferences, and kind 1 needs an ExpandableSection and a
         // click listener; any other kind passes everything on to AdClickHandler.handleClick.
         switch (kind) {

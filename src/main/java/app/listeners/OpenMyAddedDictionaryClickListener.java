@@ -20,7 +20,6 @@ public final class OpenMyAddedDictionaryClickListener implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        int q = Home.counter;
         final Context context1 = this.home;
         context1.startActivity(new Intent(context1, MyAddedOfflineDictionaryActivity.class));
     }

@@ -38,9 +38,6 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        final int mode = this.mode;
-        final KeyEvent.Callback target = this.target;
-
         switch (mode) {
 
             // The dictionary modes do their work in onTextChanged. Nothing happens after the
@@ -64,9 +61,6 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence query, int i, int i1, int i2) {
-        final int mode = this.mode;
-        final KeyEvent.Callback target = this.target;
-
         switch (mode) {
             case 0:
                 // An empty query leaves the current list untouched.

@@ -18,7 +18,6 @@ public final class ShareTextClick implements View.OnClickListener {
      * empty.
      */
     public final void onClick(View view) {
-        TextLangaugeActivity activity = this.activity;
         try {
             // This is a raw character count, so text made only of spaces is still shared.
             if (activity.resultText.length() > 0) {

@@ -14,8 +14,6 @@ public final class SwapLanguageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final TextLangaugeActivity activity = this.activity;
-
         // Texts are swapped before the selections, so a failure in the spinner step leaves the
         // texts exchanged. Exceptions are only logged.
         try {

@@ -30,8 +30,6 @@ public final class TextLanguageSetupClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        final TextLangaugeActivity activity = this.activity;
-        int i = TextLangaugeActivity.counter;
 
         EditText copytext = (EditText) activity.findViewById(R.id.querytext);
         // The text is trimmed first, so input that is only whitespace counts as empty.

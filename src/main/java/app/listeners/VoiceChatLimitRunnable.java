@@ -21,12 +21,8 @@ public final class VoiceChatLimitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final int mode = this.mode;
-        final AIVoiceChat chat = this.chat;
-
         switch (mode) {
             default:
-                int i4 = AIVoiceChat.counter;
                 chat.addMessage("Your free chat limit for today is over.", false);
                 Toast.makeText(chat, "Your free chat limit for today is over.", Toast.LENGTH_LONG).show();
                 break;

@@ -24,13 +24,8 @@ public final class VoiceInputClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final int mode = this.mode;
-        final AIVoiceChat chat = this.chat;
-
         switch (mode) {
             default:
-                int i4 = AIVoiceChat.counter;
-
                 // Asks for free-form recognition in the device's default language and shows a
                 // prompt.
                 final Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -50,7 +45,6 @@ public final class VoiceInputClickListener implements View.OnClickListener {
                 break;
 
             case 0:
-                int i2 = AIVoiceChat.counter;
                 chat.onBackPressed();
                 break;
         }

@@ -15,7 +15,6 @@ public final class WebBackLongClick implements View.OnLongClickListener {
      * Steps the web view back one page only when it has history.
      */
     public final boolean onLongClick(View view) {
-        MyDic myDic = this.myDic;
         if (myDic.webView.canGoBack()) {
             myDic.webView.goBack();
         }

@@ -59,7 +59,6 @@ import items.LanguageItem;
  * a native ad.
  */
 public class Home extends AppCompatActivity implements View.OnClickListener {
-    public static int counter;
 
     public DrawerLayout drawerLayout;
     public ListView drawerView;

@@ -38,7 +38,6 @@ import app.listeners.TtsInitListener;
  * them. The "text" extra (text read from an image) fills the query.
  */
 public class TextLangaugeActivity extends AppCompatActivity {
-    public static int counter;
 
     public EditText inputText;
     public EditText outputText;
