@@ -22,10 +22,8 @@ public final class AddWordDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Home home1 = home;
-
         BottomSheetDialogWrapper bottomSheetDialog =
-                new BottomSheetDialogWrapper(home1, R.style.BottomSheetDialogTheme);
+                new BottomSheetDialogWrapper(home, R.style.BottomSheetDialogTheme);
         try {
             // getInsetsController exists only from API 30. Any failure is ignored so the sheet
             // still opens without that styling.

@@ -18,7 +18,6 @@ public final class HomeOpenDListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Home home1 = home;
-        home1.startActivity(new Intent(home1, D.class));
+        home.startActivity(new Intent(home, D.class));
     }
 }

@@ -12,5 +12,5 @@ public final class OfflineDictionaryMenuListener implements View.OnClickListener
     /**
      * Opens the offline dictionary on top of Home, which stays open.
      */
-    @Override public void onClick(View v) { Home h = home; h.startActivity(new Intent(h, OfflineDictionaryActivity.class)); }
+    @Override public void onClick(View v) { home.startActivity(new Intent(home, OfflineDictionaryActivity.class)); }
 }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,7 +18,6 @@ public final class OpenChooseWordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final Context context1 = this.home;
-        context1.startActivity(new Intent(context1, ChooseWordActivity.class));
+        home.startActivity(new Intent(home, ChooseWordActivity.class));
     }
 }

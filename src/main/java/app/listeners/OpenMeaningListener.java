@@ -16,9 +16,9 @@ public final class OpenMeaningListener implements View.OnClickListener {
      */
     public OpenMeaningListener(Home home, Word entry) { this.home = home; this.entry = entry; }
     @Override public void onClick(View v) {
-        Home h = home; Intent i = new Intent(h, MeaningActivity.class);
+        Intent i = new Intent(home, MeaningActivity.class);
         // Extra keys are case-sensitive, so the receiving screen has to read exactly "MEAN_ID" and
         // "isFav".
-        i.putExtra("MEAN_ID", entry.id); i.putExtra("isFav", entry.isFav); h.startActivity(i);
+        i.putExtra("MEAN_ID", entry.id); i.putExtra("isFav", entry.isFav); home.startActivity(i);
     }
 }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +19,6 @@ public final class OpenMyAddedDictionaryClickListener implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        final Context context1 = this.home;
-        context1.startActivity(new Intent(context1, MyAddedOfflineDictionaryActivity.class));
+        home.startActivity(new Intent(home, MyAddedOfflineDictionaryActivity.class));
     }
 }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +19,6 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final Context context1 = this.home;
-        context1.startActivity(new Intent(context1, Settings.class));
+        home.startActivity(new Intent(home, Settings.class));
     }
 }

@@ -17,8 +17,7 @@ public final class PremiumSelectFirstListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PremiumActivity premiumActivity = activity;
-        premiumActivity.firstPlanIcon.setImageDrawable(premiumActivity.getResources().getDrawable(R.drawable.ic_premium_round));
+        activity.firstPlanIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_premium_round));
         activity.secondPlanIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_premium_round_non_select));
         activity.thirdPlanIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_premium_round_non_select));
         // Plan index, 0 to 2, matching first, second and third icon.

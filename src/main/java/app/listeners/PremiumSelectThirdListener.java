@@ -17,8 +17,7 @@ public final class PremiumSelectThirdListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PremiumActivity premiumActivity = activity;
-        premiumActivity.thirdPlanIcon.setImageDrawable(premiumActivity.getResources().getDrawable(R.drawable.ic_premium_round));
+        activity.thirdPlanIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_premium_round));
         activity.secondPlanIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_premium_round_non_select));
         activity.firstPlanIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_premium_round_non_select));
         // Plan index 2, matching the third icon.

@@ -17,8 +17,7 @@ public final class PremiumShowDialogAltListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        PremiumActivity premiumActivity = activity;
-        premiumActivity.loadingDialog.show();
-        premiumActivity.purchaseSelectedPlan();
+        activity.loadingDialog.show();
+        activity.purchaseSelectedPlan();
     }
 }

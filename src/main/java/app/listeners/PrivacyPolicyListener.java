@@ -19,10 +19,9 @@ public final class PrivacyPolicyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Home home1 = home;
-        Uri uri = Uri.parse(home1.getResources().getString(R.string.privacyPolicy));
-        home1.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        Uri uri = Uri.parse(home.getResources().getString(R.string.privacyPolicy));
+        home.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         // Reached only if startActivity does not throw.
-        home1.drawerLayout.closeDrawer(home1.drawerView);
+        home.drawerLayout.closeDrawer(home.drawerView);
     }
 }

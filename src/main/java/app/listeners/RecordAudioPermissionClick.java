@@ -17,7 +17,6 @@ public final class RecordAudioPermissionClick implements View.OnClickListener {
      * built with mode 4 and this listener.
      */
     public final void onClick(View view) {
-        OfflineDictionaryActivity offlineDictionaryActivity = this.activity;
-        Dexter.withActivity(offlineDictionaryActivity).withPermissions("android.permission.RECORD_AUDIO").withListener(new PermissionResultListener(4, this)).check();
+        Dexter.withActivity(activity).withPermissions("android.permission.RECORD_AUDIO").withListener(new PermissionResultListener(4, this)).check();
     }
 }
