@@ -22,7 +22,7 @@ public final class DeleteAllHistoryClick implements View.OnClickListener {
     public final void onClick(View view) {
         HistoryActivity historyActivity = this.activity;
         AlertDialogBuilder builder = new AlertDialogBuilder(historyActivity);
-        AlertParams alertParams = (AlertParams) builder.params;
+        AlertParams alertParams = builder.params;
         alertParams.message = historyActivity.getResources().getString(R.string.delete_all_msg);
         // Not cancelable, so the dialog closes only through one of its two buttons.
         alertParams.cancelable = false;

@@ -32,8 +32,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final SharedPreferences sharedPreferences = (SharedPreferences)payload;
                 // The old result is cleared before listening begins. A spinner name missing from
                 // languageCodes puts a null language extra on the intent.
-                speak.resultText.setText((CharSequence)"");
-                speak.recognizerIntent.putExtra("android.speech.extra.LANGUAGE", (String)Speak.languageCodes.get((Object)speak.languageSpinner.getSelectedItem().toString()));
+                speak.resultText.setText("");
+                speak.recognizerIntent.putExtra("android.speech.extra.LANGUAGE", Speak.languageCodes.get(speak.languageSpinner.getSelectedItem().toString()));
                 speak.speechRecognizer.startListening(speak.recognizerIntent);
                 sharedPreferences.edit().putString("selected_language", speak.languageSpinner.getSelectedItem().toString()).apply();
                 return;
