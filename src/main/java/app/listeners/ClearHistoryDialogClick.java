@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.DialogInterface;
-import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import com.bj.allLanguageTranslator.OfflineDictionaryActivity;
@@ -9,7 +8,6 @@ import com.bj.allLanguageTranslator.OfflineDictionaryActivity;
 import java.sql.SQLException;
 
 import app.database.DictionaryDatabase;
-import app.model.Word;
 
 /**
  * Dialog buttons for clearing the offline dictionary history: mode 0 confirms, and any other mode
@@ -19,8 +17,8 @@ public final class ClearHistoryDialogClick implements DialogInterface.OnClickLis
     public final int mode;
     public final ClearHistoryClick clearHistoryClick;
 
-    public ClearHistoryDialogClick(ClearHistoryClick clearHistoryClick, int i) {
-        this.mode = i;
+    public ClearHistoryDialogClick(ClearHistoryClick clearHistoryClick, int mode) {
+        this.mode = mode;
         this.clearHistoryClick = clearHistoryClick;
     }
 
@@ -32,10 +30,9 @@ public final class ClearHistoryDialogClick implements DialogInterface.OnClickLis
         switch (this.mode) {
             case 0:
                 dialogInterface.cancel();
-                for (int i2 = 0; i2 < OfflineDictionaryActivity.words.size(); i2++) {
-                    OfflineDictionaryActivity offlineDictionaryActivity = this.clearHistoryClick.activity;
-                    DictionaryDatabase dictionaryDatabase = offlineDictionaryActivity.database;
-                    int i3 = ((Word) OfflineDictionaryActivity.words.get(i2)).id;
+                for (int index = 0; index < OfflineDictionaryActivity.words.size(); index++) {
+                    DictionaryDatabase dictionaryDatabase = this.clearHistoryClick.activity.database;
+                    int id = OfflineDictionaryActivity.words.get(index).id;
                     try {
                         // Opened again for every word. An open failure is logged and the update is
                         // still tried.
@@ -43,10 +40,9 @@ public final class ClearHistoryDialogClick implements DialogInterface.OnClickLis
                     } catch (SQLException e) {
                         e.printStackTrace();
                     }
-                    String str = "update eng_table SET isHistory='0', time='" + System.currentTimeMillis() + "' WHERE id='" + i3 + "';";
+                    String query = "update eng_table SET isHistory='0', time='" + System.currentTimeMillis() + "' WHERE id='" + id + "';";
                     try {
-                        SQLiteDatabase sQLiteDatabase = dictionaryDatabase.db;
-                        sQLiteDatabase.execSQL(str);
+                        dictionaryDatabase.db.execSQL(query);
                         Log.d("update_query", "Upate Succesfully");
                     } catch (Exception e2) {
                         e2.printStackTrace();

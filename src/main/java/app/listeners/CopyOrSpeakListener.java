@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Toast;
@@ -15,16 +16,14 @@ public final class CopyOrSpeakListener implements View.OnClickListener {
     public CopyOrSpeakListener(AI ai, String text, int kind) { this.kind = kind; this.activity = ai; this.text = text; }
     @Override
     public final void onClick(View v) {
-        String str = this.text;
-        AI ai = this.activity;
         switch (this.kind) {
             case 0:
-                ((ClipboardManager) ai.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copied Text", str));
-                Toast.makeText(ai, "Copied", Toast.LENGTH_SHORT).show();
+                ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copied Text", text));
+                Toast.makeText(activity, "Copied", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 // QUEUE_FLUSH cuts off any speech in progress.
-                ai.textToSpeech.speak(str, TextToSpeech.QUEUE_FLUSH, null, null);
+                activity.textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
                 return;
         }
     }

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import adapters.WordListAdapter;
-import app.model.Word;
 
 import com.bj.allLanguageTranslator.FavOfflineDictionaryActivity;
 
@@ -14,19 +13,16 @@ import com.bj.allLanguageTranslator.FavOfflineDictionaryActivity;
  */
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
-    public final DeleteAllClickListener2 dHandler;
+    public final DeleteAllClickListener2 owner;
     public final int mode;
 
-    public DeleteConfirmListener(DeleteAllClickListener2 d, int mode) {
+    public DeleteConfirmListener(DeleteAllClickListener2 owner, int mode) {
         this.mode = mode;
-        this.dHandler = d;
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(DialogInterface d, int i) {
-        final int mode = this.mode;
-        final DeleteAllClickListener2 handler = this.dHandler;
-
         switch (mode) {
             case 0:
                 // negative button: nothing to do
@@ -35,14 +31,14 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 try {
                     // Calls updateFavorite(id, 1) for every entry in the shared word list. The
                     // size is read again on each pass.
-                    for (int i1 = 0; i1 < FavOfflineDictionaryActivity.words.size(); i1++) {
-                        handler.activity.database.updateFavorite(((Word) FavOfflineDictionaryActivity.words.get(i1)).id, 1);
+                    for (int index = 0; index < FavOfflineDictionaryActivity.words.size(); index++) {
+                        owner.activity.database.updateFavorite(FavOfflineDictionaryActivity.words.get(index).id, 1);
                     }
 
                     WordListAdapter.words.clear();
                     FavOfflineDictionaryActivity.adapter.notifyDataSetChanged();
                 } catch (Exception e) {
-                    Toast.makeText(handler.activity, "Sorry Something went Wrong", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(owner.activity, "Sorry Something went Wrong", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -11,8 +11,8 @@ public final class DeleteHistoryDialogClick implements DialogInterface.OnClickLi
     public final int mode;
     public final DeleteAllHistoryClick deleteAllHistoryClick;
 
-    public DeleteHistoryDialogClick(DeleteAllHistoryClick deleteAllHistoryClick, int i) {
-        this.mode = i;
+    public DeleteHistoryDialogClick(DeleteAllHistoryClick deleteAllHistoryClick, int mode) {
+        this.mode = mode;
         this.deleteAllHistoryClick = deleteAllHistoryClick;
     }
 
@@ -21,10 +21,9 @@ public final class DeleteHistoryDialogClick implements DialogInterface.OnClickLi
             case 0:
                 return;
             default:
-                DeleteAllHistoryClick deleteAllHistoryClick = this.deleteAllHistoryClick;
                 // A null where clause deletes all rows and returns their count. Zero rows, an
                 // already empty table, is no failure either.
-                if (deleteAllHistoryClick.activity.historyDb.getWritableDatabase().delete("History", (String) null, (String[]) null) >= 0) {
+                if (deleteAllHistoryClick.activity.historyDb.getWritableDatabase().delete("History", null, null) >= 0) {
                     deleteAllHistoryClick.activity.adapter.items.clear();
                     deleteAllHistoryClick.activity.adapter.notifyDataSetChanged();
                     return;

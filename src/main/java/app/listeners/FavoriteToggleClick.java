@@ -28,18 +28,16 @@ public final class FavoriteToggleClick implements View.OnClickListener {
             if (textLangaugeActivity.inputText != null) {
                 if (textLangaugeActivity.inputText.getText() != null) {
                     if (!textLangaugeActivity.inputText.getText().toString().trim().isEmpty()) {
-                        boolean z = textLangaugeActivity.isFavorite;
-                        ImageView imageView = this.favoriteIcon;
-                        if (z) {
+                        if (textLangaugeActivity.isFavorite) {
                             textLangaugeActivity.isFavorite = false;
-                            imageView.setImageResource(R.drawable.baseline_favorite_border_24);
+                            favoriteIcon.setImageResource(R.drawable.baseline_favorite_border_24);
                             Toast.makeText(textLangaugeActivity, "Remove from Translation Favorite", Toast.LENGTH_SHORT).show();
                             // Removal is matched only by the input and result texts, so both must
                             // still equal what was saved.
                             textLangaugeActivity.favoriteDb.removeFavorite(textLangaugeActivity.inputText.getText().toString(), textLangaugeActivity.resultText.getText().toString());
                         } else {
                             textLangaugeActivity.isFavorite = true;
-                            imageView.setImageResource(R.drawable.baseline_favorite_24);
+                            favoriteIcon.setImageResource(R.drawable.baseline_favorite_24);
                             Toast.makeText(textLangaugeActivity, "Added to Translation Favorite", Toast.LENGTH_SHORT).show();
                             // Adding also stores the source and target language names taken from
                             // the two spinners.

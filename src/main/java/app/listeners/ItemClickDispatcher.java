@@ -38,11 +38,9 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        int i = this.kind;
-        KeyEvent.Callback callback = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
-                Home home = (Home) callback;
+                Home home = (Home) target;
                 // Positions are shifted down by one, so row 1 maps to case 0 and row 0 falls
                 // through to the default case and does nothing.
                 switch (position - 1) {
@@ -127,7 +125,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 Log.e("MainActivity", "Error in creating fragment");
                 return;
             default:
-                SpinnerPopup spinnerPopup = (SpinnerPopup) callback;
+                SpinnerPopup spinnerPopup = (SpinnerPopup) target;
                 Object selectedItem;
                 // A negative position means no row was clicked, so the item comes from the popup's
                 // own selection, or is null when the popup is not showing.

@@ -24,20 +24,20 @@ public final class SpeakTextClick implements View.OnClickListener {
     public final void onClick(View view) {
         TextLangaugeActivity textLangaugeActivity = this.activity;
         try {
-            String obj = ((EditText) textLangaugeActivity.findViewById(R.id.resulttext)).getText().toString();
-            if (!obj.isEmpty()) {
-                float f = textLangaugeActivity.getSharedPreferences("settings", Context.MODE_PRIVATE).getFloat("speechRate", 1.0f);
-                textLangaugeActivity.textToSpeech.setSpeechRate(f);
-                String string = textLangaugeActivity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("language", "hi");
+            String text = ((EditText) textLangaugeActivity.findViewById(R.id.resulttext)).getText().toString();
+            if (!text.isEmpty()) {
+                float speechRate = textLangaugeActivity.getSharedPreferences("settings", Context.MODE_PRIVATE).getFloat("speechRate", 1.0f);
+                textLangaugeActivity.textToSpeech.setSpeechRate(speechRate);
+                String language = textLangaugeActivity.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("language", "hi");
                 // "hi" selects Hindi for India and "ur" Urdu for Pakistan. Any other saved value
                 // leaves the engine's current language in place.
-                if (string.equals("hi")) {
+                if (language.equals("hi")) {
                     textLangaugeActivity.textToSpeech.setLanguage(new Locale("hi", "IN"));
-                } else if (string.equals("ur")) {
+                } else if (language.equals("ur")) {
                     textLangaugeActivity.textToSpeech.setLanguage(new Locale("ur", "PK"));
                 }
                 // QUEUE_FLUSH cuts off any speech in progress.
-                textLangaugeActivity.textToSpeech.speak(obj, TextToSpeech.QUEUE_FLUSH, null, null);
+                textLangaugeActivity.textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
                 return;
             }
             Toast.makeText(textLangaugeActivity, "Please enter some text", Toast.LENGTH_SHORT).show();
