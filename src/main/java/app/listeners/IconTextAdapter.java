@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bj.allLanguageTranslator.R;
@@ -34,11 +33,11 @@ public final class IconTextAdapter extends ArrayAdapter {
         // Every call inflates a fresh row. The context has to be an Activity, because of this
         // cast.
         View row = ((Activity) this.context).getLayoutInflater().inflate(this.layoutRes, viewGroup, false);
-        ImageView imageView = (ImageView) row.findViewById(R.id.imageViewIcon);
-        TextView textView = (TextView) row.findViewById(R.id.textViewName);
+        ImageView imageView = row.findViewById(R.id.imageViewIcon);
+        TextView textView = row.findViewById(R.id.textViewName);
         textView.setTextSize(15.0f);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
-        View layCard = (LinearLayout) row.findViewById(R.id.layCard);
+        View layCard = row.findViewById(R.id.layCard);
         // A null entry keeps its place in the list, but its card is GONE, so it takes up no space.
         LanguageItem languageItem = this.items[position];
         // a null entry leaves the row hidden

@@ -160,9 +160,8 @@ public final class LoadDictionaryTask extends AsyncTask {
      * OfflineDictionaryActivity.words.
      */
     public final void populateList(Void voidR) {
-        int i = this.mode;
         AppCompatActivity appCompatActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0: {
                 super.onPostExecute(voidR);
                 this.progressDialog.dismiss();

@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bj.allLanguageTranslator.AudioMessageChatActivity;
 import com.bj.allLanguageTranslator.TextLangaugeActivity;
@@ -31,59 +30,58 @@ public final class SearchFilterWatcher implements TextWatcher {
     }
 
     public final void afterTextChanged(Editable editable) {
-        int i = this.mode;
-        RecyclerView.Adapter recyclerAdapter = this.adapter;
-        EditText editText = this.searchBox;
-        switch (i) {
-            case 0:
-                String trim = editText.getText().toString();
+        switch (mode) {
+            case 0: {
+                String query = searchBox.getText().toString();
                 AudioMessageChatActivity audioMessageChatActivity = (AudioMessageChatActivity) this.activity;
                 // The list is cleared first, so results never pile up across edits.
                 audioMessageChatActivity.filteredLanguages.clear();
                 // An empty query restores every language in its original order.
-                if (trim.equalsIgnoreCase("")) {
-                    for (String add : audioMessageChatActivity.languages) {
-                        audioMessageChatActivity.filteredLanguages.add(add);
+                if (query.equalsIgnoreCase("")) {
+                    for (String language : audioMessageChatActivity.languages) {
+                        audioMessageChatActivity.filteredLanguages.add(language);
                     }
                 } else {
                     String[] strArr = audioMessageChatActivity.languages;
                     int length = strArr.length;
                     int index = 0;
                     while (index < length) {
-                        String str = strArr[index];
+                        String language = strArr[index];
                         // Case-insensitive substring match, so "ind" matches "Hindi". The query is
                         // not trimmed, so a leading space takes part in the match.
-                        if (str.toLowerCase().contains(trim.toLowerCase())) {
-                            audioMessageChatActivity.filteredLanguages.add(str);
+                        if (language.toLowerCase().contains(query.toLowerCase())) {
+                            audioMessageChatActivity.filteredLanguages.add(language);
                         }
                         index++;
                     }
                 }
                 // Full refresh, because the list was rebuilt rather than edited in place.
-                recyclerAdapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 return;
-            default:
-                String trim2 = editText.getText().toString();
+            }
+            default: {
+                String query = searchBox.getText().toString();
                 TextLangaugeActivity textLangaugeActivity = (TextLangaugeActivity) this.activity;
                 textLangaugeActivity.filteredLanguages.clear();
-                if (trim2.equalsIgnoreCase("")) {
-                    for (String add2 : textLangaugeActivity.languages) {
-                        textLangaugeActivity.filteredLanguages.add(add2);
+                if (query.equalsIgnoreCase("")) {
+                    for (String language : textLangaugeActivity.languages) {
+                        textLangaugeActivity.filteredLanguages.add(language);
                     }
                 } else {
                     String[] strArr2 = textLangaugeActivity.languages;
                     int length2 = strArr2.length;
                     int index2 = 0;
                     while (index2 < length2) {
-                        String str2 = strArr2[index2];
-                        if (str2.toLowerCase().contains(trim2.toLowerCase())) {
-                            textLangaugeActivity.filteredLanguages.add(str2);
+                        String language = strArr2[index2];
+                        if (language.toLowerCase().contains(query.toLowerCase())) {
+                            textLangaugeActivity.filteredLanguages.add(language);
                         }
                         index2++;
                     }
                 }
-                recyclerAdapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 return;
+            }
         }
     }
 

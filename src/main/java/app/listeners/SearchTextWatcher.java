@@ -31,9 +31,9 @@ public final class SearchTextWatcher implements TextWatcher {
     public final int mode;
     public final KeyEvent.Callback target;
 
-    public SearchTextWatcher(KeyEvent.Callback o, int i) {
-        this.mode = i;
-        this.target = o;
+    public SearchTextWatcher(KeyEvent.Callback target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
