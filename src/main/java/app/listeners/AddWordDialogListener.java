@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.bj.allLanguageTranslator.Home;
 import com.bj.allLanguageTranslator.R;
-import dialogs.BottomSheetDialogWrapper;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import theme.ThemeColors;
 
 /**
@@ -22,8 +22,8 @@ public final class AddWordDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BottomSheetDialogWrapper bottomSheetDialog =
-                new BottomSheetDialogWrapper(home, R.style.BottomSheetDialogTheme);
+        BottomSheetDialog bottomSheetDialog =
+                new BottomSheetDialog(home, R.style.BottomSheetDialogTheme);
         try {
             // getInsetsController exists only from API 30. Any failure is ignored so the sheet
             // still opens without that styling.
