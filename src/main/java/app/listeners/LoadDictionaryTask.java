@@ -35,8 +35,8 @@ public final class LoadDictionaryTask extends AsyncTask {
      * Callers normally use the typed constructors below, which tie the mode to the matching
      * activity.
      */
-    public LoadDictionaryTask(AppCompatActivity appCompatActivity, int i) {
-        this.mode = i;
+    public LoadDictionaryTask(AppCompatActivity appCompatActivity, int mode) {
+        this.mode = mode;
         this.activity = appCompatActivity;
     }
 
@@ -56,7 +56,7 @@ public final class LoadDictionaryTask extends AsyncTask {
      * Every mode does the same work; only the activity cast inside openDatabase differs. Returns
      * null, which onPostExecute passes on as a Void.
      */
-    public final Object doInBackground(Object[] objArr) {
+    public final Object doInBackground(Object[] params) {
         switch (this.mode) {
             case 0:
                 openDatabase();
@@ -74,16 +74,16 @@ public final class LoadDictionaryTask extends AsyncTask {
      * AsyncTask runs this on the main thread after the background work, so list and adapter
      * changes belong here.
      */
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(Object result) {
         switch (this.mode) {
             case 0:
-                populateList((Void) obj);
+                populateList((Void) result);
                 return;
             case 1:
-                populateList((Void) obj);
+                populateList((Void) result);
                 return;
             default:
-                populateList((Void) obj);
+                populateList((Void) result);
                 return;
         }
     }
@@ -159,11 +159,11 @@ public final class LoadDictionaryTask extends AsyncTask {
      * activity class, and other code reads them there; ClearHistoryDialogClick, for one, walks
      * OfflineDictionaryActivity.words.
      */
-    public final void populateList(Void voidR) {
+    public final void populateList(Void result) {
         AppCompatActivity appCompatActivity = this.activity;
         switch (this.mode) {
             case 0: {
-                super.onPostExecute(voidR);
+                super.onPostExecute(result);
                 this.progressDialog.dismiss();
                 FavOfflineDictionaryActivity favOfflineDictionaryActivity = (FavOfflineDictionaryActivity) appCompatActivity;
                 DictionaryDatabase database = favOfflineDictionaryActivity.database;
@@ -196,7 +196,7 @@ public final class LoadDictionaryTask extends AsyncTask {
                 return;
             }
             case 1: {
-                super.onPostExecute(voidR);
+                super.onPostExecute(result);
                 this.progressDialog.dismiss();
                 MyAddedOfflineDictionaryActivity myAddedOfflineDictionaryActivity = (MyAddedOfflineDictionaryActivity) appCompatActivity;
                 DictionaryDatabase database = myAddedOfflineDictionaryActivity.database;
@@ -227,7 +227,7 @@ public final class LoadDictionaryTask extends AsyncTask {
                 return;
             }
             default: {
-                super.onPostExecute(voidR);
+                super.onPostExecute(result);
                 this.progressDialog.dismiss();
                 OfflineDictionaryActivity offlineDictionaryActivity = (OfflineDictionaryActivity) appCompatActivity;
                 DictionaryDatabase database = offlineDictionaryActivity.database;
@@ -241,7 +241,6 @@ public final class LoadDictionaryTask extends AsyncTask {
                         word.id = cursor.getInt(cursor.getColumnIndex("id"));
                         word.englishWord = cursor.getString(cursor.getColumnIndex("englishword"));
                         word.isFav = cursor.getInt(cursor.getColumnIndex("isFav"));
-                        cursor.getLong(cursor.getColumnIndex("time"));
                         word.isHistory = cursor.getInt(cursor.getColumnIndex("isHistory"));
                         words.add(word);
                     } while (cursor.moveToNext());

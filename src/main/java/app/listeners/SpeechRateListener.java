@@ -17,12 +17,12 @@ public final class SpeechRateListener implements SeekBar.OnSeekBarChangeListener
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Example: progress 0 gives 0.01x, 52 gives 1.00x, and 100 gives 1.91x.
-        float f = progress / 52.63f + 0.01f;
+        float rate = progress / 52.63f + 0.01f;
         // String.format uses the default locale, so the decimal mark can be a comma.
-        this.settings.speechRateText.setText(String.format("%.2fx", f));
+        this.settings.speechRateText.setText(String.format("%.2fx", rate));
         SharedPreferences.Editor edit = this.preferences.edit();
         // The rate is saved on every change, whether or not the user made it.
-        edit.putFloat("speechRate", f);
+        edit.putFloat("speechRate", rate);
         edit.apply();
     }
 
