@@ -20,8 +20,8 @@ import java.time.LocalDate;
 
 /**
  * The chat's reply. Kind 13 runs on its own thread: it counts the message against the free daily
- * limit and asks the chat server for the reply to the text. Kind 14 shows and keeps that
- * reply on the UI thread, and any other kind shows the text only (a failed request).
+ * limit and asks the chat server for the reply to the text. Kind 14 shows and keeps that reply on
+ * the UI thread, and any other kind shows the text only (a failed request).
  */
 public final class ChatReplyRunnable implements Runnable {
     public static final int FREE_MESSAGES_PER_DAY = 10;
