@@ -16,8 +16,9 @@ import app.listeners.TtsInitListener;
 import tts.TtsSpeakerHolder;
 
 /**
- * One word's meanings ("MEAN_ID" is its eng_table id; the heart reads the row's own isFav). Opening it puts
- * the word in the history; the heart adds or removes it from the favourites, the speaker reads it.
+ * One word's meanings ("MEAN_ID" is its eng_table id; the heart reads the row's own isFav).
+ * Opening it puts the word in the history; the heart adds or removes it from the favourites, the
+ * speaker reads it.
  */
 public class MeaningActivity extends AppCompatActivity implements View.OnClickListener {
     // labels of DictionaryDatabase.WORD_COLUMNS after the word itself
